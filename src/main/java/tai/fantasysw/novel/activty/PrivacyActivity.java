@@ -1,0 +1,141 @@
+package tai.fantasysw.novel.activty;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.rgh.erfg.tyhj.R;
+import com.rxjava.rxlife.f_2;
+import com.rxjava.rxlife.h_2;
+
+import e.a.a.g.a;
+
+import i.f.i.p;
+import i.f.i.r;
+
+import tai.fantasysw.novel.base.BaseActivity;
+import tai.fantasysw.novel.entity.ChannelIdConfig;
+import tai.fantasysw.novel.entity.PolicyInfoModel;
+
+public class PrivacyActivity extends BaseActivity {
+    @BindView
+    WebView webView;
+    @BindView
+    QMUITopBarLayout topBar;
+
+    private void loadPrivacyPolicy() {
+        showLoading("加载中...");
+        p body = p.n("api/getPolicyInfo");
+        body.d("umengid", "com.rgh.erfg.tyhj");
+        body.d("channelId", ChannelIdConfig.getValue());
+        f_2 observable = (f_2) ((r) body).b(PolicyInfoModel.class).g(h_2.c(this));
+        observable.a(new a<PolicyInfoModel>() {
+            @Override
+            public void onError(Throwable e) {
+                System.out.println("onError: " + e.getMessage());
+                webView.loadUrl("file:///android_asset/privacy_policy.html");
+            }
+
+            @Override
+            public void onComplete() {
+                System.out.println("onComplete");
+                hideLoading();
+            }
+
+            @Override
+            public void d(PolicyInfoModel result) {
+                System.out.println("onNext: " + result);
+                if (result.getCode() == 200) {
+                    webView.loadUrl("http://203.0.113.10/m/" + result.getObj().getPageUrl());
+                } else {
+                    webView.loadUrl("file:///android_asset/privacy_policy.html");
+                }
+            }
+        });
+    }
+
+    private void loadUserAgreement() {
+        showLoading("加载中...");
+        p body = p.n("api/getPolicyInfo");
+        body.d("umengid", "com.rgh.erfg.tyhj.UserRule");
+        body.d("channelId", ChannelIdConfig.getValue());
+        f_2 observable = (f_2) ((r) body).b(PolicyInfoModel.class).g(h_2.c(this));
+        observable.a(new a<PolicyInfoModel>() {
+            @Override
+            public void onError(Throwable e) {
+                System.out.println("onError: " + e.getMessage());
+                webView.loadUrl("file:///android_asset/user_agreement.html");
+            }
+
+            @Override
+            public void onComplete() {
+                System.out.println("onComplete");
+                hideLoading();
+            }
+
+            @Override
+            public void d(PolicyInfoModel result) {
+                System.out.println("onNext: " + result);
+                if (result.getCode() == 200) {
+                    webView.loadUrl("http://203.0.113.10/m/" + result.getObj().getPageUrl());
+                } else {
+                    webView.loadUrl("file:///android_asset/user_agreement.html");
+                }
+            }
+        });
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.privacy_ui;
+    }
+
+    @Override
+    protected void initData() {
+        int type = getIntent().getIntExtra("type", 0);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDefaultTextEncodingName("UTF-8");
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                webView.evaluateJavascript("setCompany('" + getString(R.string.companyname) + "')",
+                        new ValueCallback<String>() {
+                            @Override
+                            public void onReceiveValue(String value) {
+                            }
+                        });
+                webView.evaluateJavascript("textModify('" + getString(R.string.app_name) + "')",
+                        new ValueCallback<String>() {
+                            @Override
+                            public void onReceiveValue(String value) {
+                            }
+                        });
+            }
+        });
+        if (type == 0) {
+            topBar.p("隐私政策");
+            loadPrivacyPolicy();
+        } else {
+            topBar.p("用户协议");
+            loadUserAgreement();
+        }
+        topBar.j().setOnClickListener(this::onBackClicked);
+    }
+
+    private void onBackClicked(View view) {
+        finish();
+    }
+
+    public static void start(Context context, int type) {
+        Intent intent = new Intent(context, PrivacyActivity.class);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,20 @@
+package tai.fantasysw.novel.activty;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.rgh.erfg.tyhj.R;
+
+public class ShuChengActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public ShuChengActivity_ViewBinding(ShuChengActivity activity, View view) {
+        activity.topbar = c.c(view, R.id.topBar, "field 'topbar'", QMUITopBarLayout.class);
+        activity.list = c.c(view, R.id.list, "field 'list'", RecyclerView.class);
+    }
+}

@@ -1,0 +1,30 @@
+package tai.fantasysw.novel.fragment;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.rgh.erfg.tyhj.R;
+
+public class Tab4Fragment_ViewBinding implements Unbinder
+{
+  @UiThread
+  public Tab4Fragment_ViewBinding(Tab4Fragment target, View source)
+  {
+    target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+  }
+
+  /**
+   * Empty, so the fields stay set after unbinding.
+   */
+  @Override
+  public void unbind()
+  {
+  }
+}
