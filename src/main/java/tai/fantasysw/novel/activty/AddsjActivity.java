@@ -24,7 +24,6 @@ import com.rgh.erfg.tyhj.R;
 
 import java.util.HashMap;
 
-import tai.fantasysw.novel.R$id;
 import tai.fantasysw.novel.ad.AdActivity;
 import tai.fantasysw.novel.base.BaseActivity;
 import tai.fantasysw.novel.entity.SjModel;
@@ -56,9 +55,9 @@ public final class AddsjActivity extends AdActivity {
     @Override
     protected void initData() {
 
-        ((QMUITopBarLayout) findView(R$id.topBar)).p("书籍添加");
+        ((QMUITopBarLayout) findView(R.id.topBar)).setTitle("书籍添加");
 
-        ((QMUITopBarLayout) findView(R$id.topBar)).k(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findView(R.id.topBar)).addLeftImageButton(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 finish();
@@ -66,7 +65,7 @@ public final class AddsjActivity extends AdActivity {
 
         });
 
-        ((ImageView) findView(R$id.ivCover)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) findView(R.id.ivCover)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Recorded before showAd so that onReady knows which picker to open.
@@ -84,14 +83,14 @@ public final class AddsjActivity extends AdActivity {
                 if (it.d()) {
 
                     // Only the first picked item is used, for both the preview and imagepath.
-                    Glide.with(AddsjActivity.this.activity).load(it.b().get(0).e()).into((ImageView) AddsjActivity.this.findView(R$id.ivCover));
+                    Glide.with(AddsjActivity.this.activity).load(it.b().get(0).e()).into((ImageView) AddsjActivity.this.findView(R.id.ivCover));
                     AddsjActivity.this.getBookModel().imagepath = it.b().get(0).e();
                 }
             }
         });
 
 
-        RecyclerView rv = (RecyclerView) findView(R$id.rv);
+        RecyclerView rv = (RecyclerView) findView(R.id.rv);
 
 
         rv.setLayoutManager(new GridLayoutManager(this.activity, 4));
@@ -103,7 +102,7 @@ public final class AddsjActivity extends AdActivity {
                 // -1 is Activity.RESULT_OK. A cancelled chooser leaves the previous title and path
                 // untouched.
                 if (it.getResultCode() == -1) {
-                    TextView bookView = (TextView) AddsjActivity.this.findView(R$id.tvBook);
+                    TextView bookView = (TextView) AddsjActivity.this.findView(R.id.tvBook);
                     Intent data = it.getData();
                     // CheckFileActivity returns the display title and the file path as extras.
                     // With no data both become null, and save then rejects the empty path.
@@ -115,7 +114,7 @@ public final class AddsjActivity extends AdActivity {
             }
         });
 
-        ((TextView) findView(R$id.tvBook)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) findView(R.id.tvBook)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 setPendingAction(1);
@@ -124,10 +123,10 @@ public final class AddsjActivity extends AdActivity {
         });
 
 
-        ((QMUIAlphaImageButton) findView(R$id.btnSave)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) findView(R.id.btnSave)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                EditText input = (EditText) AddsjActivity.this.findView(R$id.inputst);
+                EditText input = (EditText) AddsjActivity.this.findView(R.id.inputst);
                 CharSequence name = input.getText();
                 // Checks run in the order name, book file, cover. The first one that fails shows
                 // its message and stops the save. Duration 0 is Toast.LENGTH_SHORT.
@@ -147,7 +146,7 @@ public final class AddsjActivity extends AdActivity {
                 }
                 // The name is read again from the field. The counters num and tatol start at 0 for
                 // a new book.
-                AddsjActivity.this.getBookModel().name = ((EditText) AddsjActivity.this.findView(R$id.inputst)).getText().toString();
+                AddsjActivity.this.getBookModel().name = ((EditText) AddsjActivity.this.findView(R.id.inputst)).getText().toString();
                 AddsjActivity.this.getBookModel().num = 0;
                 AddsjActivity.this.getBookModel().tatol = 0;
                 AddsjActivity.this.getBookModel().save();
@@ -159,7 +158,7 @@ public final class AddsjActivity extends AdActivity {
     @Override
     protected void onReady() {
         super.onReady();
-        ((QMUITopBarLayout) findView(R$id.topBar)).post(new Runnable() {
+        ((QMUITopBarLayout) findView(R.id.topBar)).post(new Runnable() {
             @Override
             public final void run() {
                 switch (AddsjActivity.this.getPendingAction()) {

@@ -43,7 +43,7 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected void initData() {
-        topBar.k(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
 
         // Both extras are put by start2. The model must be present, since it supplies the title
         // and the content.
@@ -51,7 +51,7 @@ public class ArticleDetailActivity extends AdActivity {
 
         int type = getIntent().getIntExtra("type", 0);
 
-        topBar.p(model.title);
+        topBar.setTitle(model.title);
 
 
         String html = "";

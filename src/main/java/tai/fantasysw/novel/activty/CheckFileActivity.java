@@ -91,8 +91,8 @@ public class CheckFileActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.j().setOnClickListener(view -> onBackClick(view));
-        topBar.p("书籍");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle("书籍");
         checkAll.setText("书籍");
 
         showBanners(bannerView, bannerView2);

@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rgh.erfg.tyhj.R;
 
@@ -101,7 +101,7 @@ public class DatiActivity extends AdActivity {
                     if (resource != null) {
                         BitmapDrawable drawable = new BitmapDrawable(getResources(), resource);
                         levelDrawable.addLevel(1, 1, drawable);
-                        levelDrawable.setBounds(0, 0, e_2.a(context, 100), e_2.a(context, 100));
+                        levelDrawable.setBounds(0, 0, QMUIDisplayHelper.dp2px(context, 100), QMUIDisplayHelper.dp2px(context, 100));
                         levelDrawable.setLevel(1);
                         tvQuestion.invalidate();
                         // invalidate only redraws. Setting the same text again makes the TextView
@@ -268,7 +268,7 @@ public class DatiActivity extends AdActivity {
         // Falls back to category 0 when the extra is absent.
         category = intent.getIntExtra("clicks", 0);
         DataModel serializableExtra = (DataModel) intent.getSerializableExtra("item");
-        ImageView btnRight = topBar.k(R.mipmap.back_icon, R.id.topbar_right_btn);
+        ImageView btnRight = topBar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn);
         btnRight.setOnClickListener(view -> onBackClick(view));
 
         bindOptionClicks();
@@ -280,43 +280,43 @@ public class DatiActivity extends AdActivity {
         // questions.get(0) then throws.
         switch (category) {
             case 0:
-                topBar.p("三国演义");
+                topBar.setTitle("三国演义");
                 questions = QueEntity.getData5();
                 break;
             case 1:
-                topBar.p("西游记");
+                topBar.setTitle("西游记");
                 questions = QueEntity.getData6();
                 break;
             case 2:
-                topBar.p("红楼梦");
+                topBar.setTitle("红楼梦");
                 questions = QueEntity.getData7();
                 break;
             case 3:
-                topBar.p("水浒传");
+                topBar.setTitle("水浒传");
                 questions = QueEntity.getData8();
                 break;
             case 4:
-                topBar.p("聊斋志异");
+                topBar.setTitle("聊斋志异");
                 questions = QueEntity.getData9();
                 break;
             case 5:
-                topBar.p("孙子兵法");
+                topBar.setTitle("孙子兵法");
                 questions = QueEntity.getData10();
                 break;
             case 6:
-                topBar.p("山海经");
+                topBar.setTitle("山海经");
                 questions = QueEntity.getData11();
                 break;
             case 7:
-                topBar.p("搜神记");
+                topBar.setTitle("搜神记");
                 questions = QueEntity.getData12();
                 break;
             case 8:
-                topBar.p("儒林外史");
+                topBar.setTitle("儒林外史");
                 questions = QueEntity.getData13();
                 break;
             case 9:
-                topBar.p("三十六计");
+                topBar.setTitle("三十六计");
                 questions = QueEntity.getData14();
                 break;
         }

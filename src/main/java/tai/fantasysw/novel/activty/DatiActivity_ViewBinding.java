@@ -21,20 +21,20 @@ import com.rgh.erfg.tyhj.R;
 public class DatiActivity_ViewBinding implements Unbinder {
   @UiThread
   public DatiActivity_ViewBinding(final DatiActivity target, View source) {
-    target.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.tvQuestion = Utils.c(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
-    target.optionA = Utils.c(source, R.id.optionA, "field 'optionA'", TextView.class);
-    target.cbA = Utils.c(source, R.id.cbA, "field 'cbA'", ImageView.class);
-    target.optionB = Utils.c(source, R.id.optionB, "field 'optionB'", TextView.class);
-    target.cbB = Utils.c(source, R.id.cbB, "field 'cbB'", ImageView.class);
-    target.optionC = Utils.c(source, R.id.optionC, "field 'optionC'", TextView.class);
-    target.cbC = Utils.c(source, R.id.cbC, "field 'cbC'", ImageView.class);
-    target.optionD = Utils.c(source, R.id.optionD, "field 'optionD'", TextView.class);
-    target.cbD = Utils.c(source, R.id.cbD, "field 'cbD'", ImageView.class);
-    target.img = Utils.c(source, R.id.img, "field 'img'", ImageView.class);
-    target.update_right = Utils.c(source, R.id.update_right, "field 'update_right'", TextView.class);
-    target.update_wrong = Utils.c(source, R.id.update_rong, "field 'update_wrong'", TextView.class);
-    target.bannerView = Utils.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
+    target.optionA = Utils.findRequiredViewAsType(source, R.id.optionA, "field 'optionA'", TextView.class);
+    target.cbA = Utils.findRequiredViewAsType(source, R.id.cbA, "field 'cbA'", ImageView.class);
+    target.optionB = Utils.findRequiredViewAsType(source, R.id.optionB, "field 'optionB'", TextView.class);
+    target.cbB = Utils.findRequiredViewAsType(source, R.id.cbB, "field 'cbB'", ImageView.class);
+    target.optionC = Utils.findRequiredViewAsType(source, R.id.optionC, "field 'optionC'", TextView.class);
+    target.cbC = Utils.findRequiredViewAsType(source, R.id.cbC, "field 'cbC'", ImageView.class);
+    target.optionD = Utils.findRequiredViewAsType(source, R.id.optionD, "field 'optionD'", TextView.class);
+    target.cbD = Utils.findRequiredViewAsType(source, R.id.cbD, "field 'cbD'", ImageView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.update_right = Utils.findRequiredViewAsType(source, R.id.update_right, "field 'update_right'", TextView.class);
+    target.update_wrong = Utils.findRequiredViewAsType(source, R.id.update_rong, "field 'update_wrong'", TextView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
     View view;
     // findRequiredView throws if the layout has no view with this id, so tvPre and tvNext must
     // both exist.

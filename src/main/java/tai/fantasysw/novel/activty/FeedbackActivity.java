@@ -32,8 +32,8 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.p("建议反馈");
-        ImageView topRightImage = topBar.k(R.mipmap.back_white_icon, R.id.topbar_right_btn);
+        topBar.setTitle("建议反馈");
+        ImageView topRightImage = topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn);
         topRightImage.setOnClickListener(view -> onBackClick(view));
     }
 

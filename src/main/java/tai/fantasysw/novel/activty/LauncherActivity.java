@@ -26,7 +26,7 @@ import com.rxjava.rxlife.h_2;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DefaultObserver;
 
 import i.f.i.p;
 import i.f.i.r;
@@ -42,7 +42,7 @@ import tai.fantasysw.novel.entity.AdConfigModel;
 
 public class LauncherActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
     private int retryCount = 1;
 
@@ -157,10 +157,10 @@ public class LauncherActivity extends BaseActivity {
     private void requestAdConfig() {
         p body = p.n("api/queryAdIdByPackage");
         body.d("packageName", "com.rgh.erfg.tyhj");
-        f_2 observable = (f_2) ((r) body).b(AdConfigModel.class).g(h_2.c(this));
-        observable.a(new a<AdConfigModel>() {
+        f_2 observable = (f_2) ((r) body).b(AdConfigModel.class).to(h_2.c(this));
+        observable.a(new DefaultObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel model) {
+            public void onNext(AdConfigModel model) {
                 System.out.println(model);
                 if (model.getCode() == 200 && 1 == model.getStatus()) {
                     AdConfig.setAdAppId(model.getAdAppId());

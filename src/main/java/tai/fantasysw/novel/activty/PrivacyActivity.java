@@ -14,19 +14,20 @@ import com.rgh.erfg.tyhj.R;
 import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DefaultObserver;
 
 import i.f.i.p;
 import i.f.i.r;
 
 import tai.fantasysw.novel.base.BaseActivity;
+import tai.fantasysw.novel.entity.ApiConfig;
 import tai.fantasysw.novel.entity.ChannelIdConfig;
 import tai.fantasysw.novel.entity.PolicyInfoModel;
 
 public class PrivacyActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     private void loadPrivacyPolicy() {
@@ -34,8 +35,8 @@ public class PrivacyActivity extends BaseActivity {
         p body = p.n("api/getPolicyInfo");
         body.d("umengid", "com.rgh.erfg.tyhj");
         body.d("channelId", ChannelIdConfig.getValue());
-        f_2 observable = (f_2) ((r) body).b(PolicyInfoModel.class).g(h_2.c(this));
-        observable.a(new a<PolicyInfoModel>() {
+        f_2 observable = (f_2) ((r) body).b(PolicyInfoModel.class).to(h_2.c(this));
+        observable.a(new DefaultObserver<PolicyInfoModel>() {
             @Override
             public void onError(Throwable e) {
                 System.out.println("onError: " + e.getMessage());
@@ -49,10 +50,10 @@ public class PrivacyActivity extends BaseActivity {
             }
 
             @Override
-            public void d(PolicyInfoModel result) {
+            public void onNext(PolicyInfoModel result) {
                 System.out.println("onNext: " + result);
                 if (result.getCode() == 200) {
-                    webView.loadUrl("http://203.0.113.10/m/" + result.getObj().getPageUrl());
+                    webView.loadUrl(ApiConfig.baseUrl + result.getObj().getPageUrl());
                 } else {
                     webView.loadUrl("file:///android_asset/privacy_policy.html");
                 }
@@ -65,8 +66,8 @@ public class PrivacyActivity extends BaseActivity {
         p body = p.n("api/getPolicyInfo");
         body.d("umengid", "com.rgh.erfg.tyhj.UserRule");
         body.d("channelId", ChannelIdConfig.getValue());
-        f_2 observable = (f_2) ((r) body).b(PolicyInfoModel.class).g(h_2.c(this));
-        observable.a(new a<PolicyInfoModel>() {
+        f_2 observable = (f_2) ((r) body).b(PolicyInfoModel.class).to(h_2.c(this));
+        observable.a(new DefaultObserver<PolicyInfoModel>() {
             @Override
             public void onError(Throwable e) {
                 System.out.println("onError: " + e.getMessage());
@@ -80,10 +81,10 @@ public class PrivacyActivity extends BaseActivity {
             }
 
             @Override
-            public void d(PolicyInfoModel result) {
+            public void onNext(PolicyInfoModel result) {
                 System.out.println("onNext: " + result);
                 if (result.getCode() == 200) {
-                    webView.loadUrl("http://203.0.113.10/m/" + result.getObj().getPageUrl());
+                    webView.loadUrl(ApiConfig.baseUrl + result.getObj().getPageUrl());
                 } else {
                     webView.loadUrl("file:///android_asset/user_agreement.html");
                 }
@@ -120,13 +121,13 @@ public class PrivacyActivity extends BaseActivity {
             }
         });
         if (type == 0) {
-            topBar.p("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         } else {
-            topBar.p("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreement();
         }
-        topBar.j().setOnClickListener(this::onBackClicked);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
     }
 
     private void onBackClicked(View view) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rgh.erfg.tyhj.R;
 
@@ -19,9 +19,9 @@ import tai.fantasysw.novel.decoration.GridSpaceItemDecoration;
 import tai.fantasysw.novel.entity.DataModel;
 
 public class ShuChengActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
     private ShuChengAdapter adapter;
 
@@ -32,63 +32,63 @@ public class ShuChengActivity extends AdActivity {
 
     @Override
     protected void initData() {
-        topbar.k(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked);
+        topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked);
         list.setLayoutManager(new GridLayoutManager(context, 3));
-        GridSpaceItemDecoration decoration = new GridSpaceItemDecoration(3, e_2.a(context, 18), e_2.a(context, 10));
+        GridSpaceItemDecoration decoration = new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 18), QMUIDisplayHelper.dp2px(context, 10));
         list.addItemDecoration(decoration);
         adapter = new ShuChengAdapter(null);
         list.setAdapter(adapter);
         int type = getIntent().getIntExtra("type", -1);
         switch (type) {
             case 3:
-                topbar.p("书城");
+                topbar.setTitle("书城");
                 adapter.Z(DataStore.queryNovels());
                 break;
             case 4:
-                topbar.p("更多");
+                topbar.setTitle("更多");
                 adapter.Z(DataStore.queryNovels().subList(70, 150));
                 break;
         }
         int clicks = getIntent().getIntExtra("clicks", -1);
         switch (clicks) {
             case 0:
-                topbar.p("玄幻");
+                topbar.setTitle("玄幻");
                 adapter.Z(DataStore.queryByType("玄幻"));
                 break;
             case 1:
-                topbar.p("修仙");
+                topbar.setTitle("修仙");
                 adapter.Z(DataStore.queryByType("修仙"));
                 break;
             case 2:
-                topbar.p("历史");
+                topbar.setTitle("历史");
                 adapter.Z(DataStore.queryByType("历史"));
                 break;
             case 3:
-                topbar.p("武侠");
+                topbar.setTitle("武侠");
                 adapter.Z(DataStore.queryByType("武侠"));
                 break;
             case 4:
-                topbar.p("洪荒");
+                topbar.setTitle("洪荒");
                 adapter.Z(DataStore.queryByType("洪荒"));
                 break;
             case 5:
-                topbar.p("游戏");
+                topbar.setTitle("游戏");
                 adapter.Z(DataStore.queryByType("游戏"));
                 break;
             case 6:
-                topbar.p("盗墓");
+                topbar.setTitle("盗墓");
                 adapter.Z(DataStore.queryByType("盗墓"));
                 break;
             case 7:
-                topbar.p("科幻");
+                topbar.setTitle("科幻");
                 adapter.Z(DataStore.queryByType("科幻"));
                 break;
             case 8:
-                topbar.p("耽美");
+                topbar.setTitle("耽美");
                 adapter.Z(DataStore.queryByType("耽美"));
                 break;
             case 9:
-                topbar.p("青春");
+                topbar.setTitle("青春");
                 adapter.Z(DataStore.queryByType("青春"));
                 break;
         }

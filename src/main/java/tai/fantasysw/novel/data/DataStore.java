@@ -67,7 +67,7 @@ public class DataStore {
      * replaces an existing copy. Returns null if the copy throws.
      */
     public SQLiteDatabase openDatabase(Context context) {
-        String pathStr = "/data/data/" + context.getPackageName() + "/databases";
+        String pathStr = context.getDatabasePath("data.db").getParent();
         String file = pathStr + "/data.db";
         File dbFile = new File(file);
         if (dbFile.exists()) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.e.d_2;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
@@ -175,7 +175,7 @@ public class HomeFrament extends AdFragment {
     }
 
     private void bindModel(DataModel model) {
-        b.u(getContext()).r(model.image).o0(home_tab_bg1);
+        Glide.with(getContext()).load(model.image).into(home_tab_bg1);
         title.setText(model.title);
         title2.setText(model.title2);
         biaoti1.setText(model.biaoti1);

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.rgh.erfg.tyhj.R;
@@ -24,40 +24,44 @@ public class HomeFrament_ViewBinding implements Unbinder {
         View view;
         // home_tab_bg1 is both a field and a click target, so one lookup serves both the field and
         // the listener.
-        view = c.b(source, R.id.home_tab_bg1, "field 'home_tab_bg1' and method 'OnClick'");
-        target.home_tab_bg1 = c.a(view, R.id.home_tab_bg1, "field 'home_tab_bg1'", ImageView.class);
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.home_tab_bg1, "field 'home_tab_bg1' and method 'OnClick'");
+        target.home_tab_bg1 = Utils.castView(view, R.id.home_tab_bg1, "field 'home_tab_bg1'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
-        target.title = c.c(source, R.id.title, "field 'title'", TextView.class);
-        target.title2 = c.c(source, R.id.title2, "field 'title2'", TextView.class);
-        target.biaoti1 = c.c(source, R.id.biaoti1, "field 'biaoti1'", TextView.class);
-        target.biaoti1_1 = c.c(source, R.id.biaoti1_1, "field 'biaoti1_1'", TextView.class);
-        target.biaoti2 = c.c(source, R.id.biaoti2, "field 'biaoti2'", TextView.class);
-        target.biaoti2_1 = c.c(source, R.id.biaoti2_1, "field 'biaoti2_1'", TextView.class);
-        target.biaoti3 = c.c(source, R.id.biaoti3, "field 'biaoti3'", TextView.class);
-        target.biaoti3_1 = c.c(source, R.id.biaoti3_1, "field 'biaoti3_1'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.title2 = Utils.findRequiredViewAsType(source, R.id.title2, "field 'title2'", TextView.class);
+        target.biaoti1 = Utils.findRequiredViewAsType(source, R.id.biaoti1, "field 'biaoti1'", TextView.class);
+        target.biaoti1_1 = Utils.findRequiredViewAsType(source, R.id.biaoti1_1, "field 'biaoti1_1'", TextView.class);
+        target.biaoti2 = Utils.findRequiredViewAsType(source, R.id.biaoti2, "field 'biaoti2'", TextView.class);
+        target.biaoti2_1 = Utils.findRequiredViewAsType(source, R.id.biaoti2_1, "field 'biaoti2_1'", TextView.class);
+        target.biaoti3 = Utils.findRequiredViewAsType(source, R.id.biaoti3, "field 'biaoti3'", TextView.class);
+        target.biaoti3_1 = Utils.findRequiredViewAsType(source, R.id.biaoti3_1, "field 'biaoti3_1'", TextView.class);
         // shuaxin_btn gets no listener here. HomeFrament attaches onRefreshClick itself in
         // initViews, and binding one here too would replace that listener.
-        target.shuaxin_btn = c.c(source, R.id.shuaxin_btn, "field 'shuaxin_btn'", QMUIAlphaImageButton.class);
-        target.list1 = c.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
-        target.list2 = c.c(source, R.id.list2, "field 'list2'", RecyclerView.class);
-        view = c.b(source, R.id.tihuan_btn, "method 'OnClick'");
-        view.setOnClickListener(new b() {
+        target.shuaxin_btn = Utils.findRequiredViewAsType(source, R.id.shuaxin_btn, "field 'shuaxin_btn'", QMUIAlphaImageButton.class);
+        target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
+        target.list2 = Utils.findRequiredViewAsType(source, R.id.list2, "field 'list2'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tihuan_btn, "method 'OnClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
-        view = c.b(source, R.id.tihuan_btn1, "method 'OnClick'");
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.tihuan_btn1, "method 'OnClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

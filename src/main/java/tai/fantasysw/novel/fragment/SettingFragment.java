@@ -35,7 +35,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        topBar.p("我的");
+        topBar.setTitle("我的");
         // The icon is reset from the stored setting every time the views are created, so it
         // matches the last toggle.
         qib_user_notice.setImageResource(PersonalizedRecommendSetting.isEnabled() ? R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);

@@ -13,10 +13,10 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b;
-import com.qmuiteam.qmui.widget.dialog.c;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 import com.rgh.erfg.tyhj.R;
 
 import java.util.List;
@@ -86,19 +86,19 @@ public class Tab2Frament extends AdFragment {
      * Returns false, leaving the long press unconsumed.
      */
     private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        c<QMUIDialog.a> builder = new QMUIDialog.a(getActivity());
-        QMUIDialog.a titledBuilder = builder.u("提示");
-        QMUIDialog.a messageBuilder = titledBuilder.B("确定要删除吗？");
-        c<QMUIDialog.a> cancelBuilder = messageBuilder.c("取消", new b.b_2() {
+        QMUIDialogBuilder<QMUIDialog.MessageDialogBuilder> builder = new QMUIDialog.MessageDialogBuilder(getActivity());
+        QMUIDialog.MessageDialogBuilder titledBuilder = builder.setTitle("提示");
+        QMUIDialog.MessageDialogBuilder messageBuilder = titledBuilder.setMessage("确定要删除吗？");
+        QMUIDialogBuilder<QMUIDialog.MessageDialogBuilder> cancelBuilder = messageBuilder.addAction("取消", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(QMUIDialog dialog, int index) {
+            public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
             }
         });
-        QMUIDialog.a deleteBuilder = cancelBuilder
-                .b(0, "删除", 2, new b.b_2() {
+        QMUIDialog.MessageDialogBuilder deleteBuilder = cancelBuilder
+                .addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(QMUIDialog dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         LitePal.delete(SjModel.class, ((SjModel) (Tab2Frament.this.adapter.getItem(position))).id);
                         // Reloading right after the delete keeps adapter positions in step with
                         // the database.
@@ -107,7 +107,7 @@ public class Tab2Frament extends AdFragment {
                         dialog.dismiss();
                     }
                 });
-        deleteBuilder.v();
+        deleteBuilder.show();
         return false;
     }
 
@@ -132,7 +132,7 @@ public class Tab2Frament extends AdFragment {
 
         // The 3 here and the span count given to GridSpaceItemDecoration must stay equal.
         list.setLayoutManager(new GridLayoutManager(mContext, 3));
-        list.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(mContext, 32), e_2.a(mContext, 20)));
+        list.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(mContext, 32), QMUIDisplayHelper.dp2px(mContext, 20)));
         // Starts with no data and is filled by reloadBooks. That call must come after this
         // assignment, because reloadBooks dereferences adapter.
         adapter = new Tab2Adapter(null);
@@ -158,7 +158,7 @@ public class Tab2Frament extends AdFragment {
             public void onClick(View view) {
                 List<DataModel> data = DataModel.getData2();
                 // Needs getData2 to return at least one entry, or get(0) throws.
-                ArticleDetailActivity.Z(mContext, data.get(0), 1);
+                ArticleDetailActivity.start2(mContext, data.get(0), 1);
             }
         });
     }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.e.b;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rgh.erfg.tyhj.R;
 
@@ -57,16 +57,16 @@ public class Tab3Frament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.p("书圈知识").setTextSize(e_2.a(mContext, 20));
+        topbar.setTitle("书圈知识").setTextSize(QMUIDisplayHelper.dp2px(mContext, 20));
         // The 5 columns here must match the span count passed to GridSpaceItemDecoration. The same
         // holds for the 2-column list1 below.
         list.setLayoutManager(new GridLayoutManager(mContext, 5));
-        list.addItemDecoration(new GridSpaceItemDecoration(5, e_2.a(mContext, 37), e_2.a(mContext, 20)));
+        list.addItemDecoration(new GridSpaceItemDecoration(5, QMUIDisplayHelper.dp2px(mContext, 37), QMUIDisplayHelper.dp2px(mContext, 20)));
         categoryAdapter = new Tab3Adapter1(DataModel.getData1());
         list.setAdapter(categoryAdapter);
         categoryAdapter.e0((adapter, view, position) -> onCategoryClick(adapter, view, position));
         list1.setLayoutManager(new GridLayoutManager(mContext, 2));
-        list1.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(mContext, 26), e_2.a(mContext, 18)));
+        list1.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(mContext, 26), QMUIDisplayHelper.dp2px(mContext, 18)));
         bookAdapter = new Tab3Adapter2(DataModel.getData3());
         list1.setAdapter(bookAdapter);
         bookAdapter.c(R.id.kaishi_btn);

@@ -51,7 +51,7 @@ public final class TestFragment
 
     @Override
     protected void initEvents() {
-        ((QMUITopBarLayout) this.getCachedView(tai.fantasysw.novel.R.id.topbar)).o(org.litepal.R.string.app_name);
+        ((QMUITopBarLayout) this.getCachedView(tai.fantasysw.novel.R.id.topbar)).setTitle(org.litepal.R.string.app_name);
         ((Button) this.getCachedView(tai.fantasysw.novel.R.id.pick_image_btn)).setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -1,0 +1,28 @@
+package tai.fantasysw.novel.ad;
+
+import tai.fantasysw.novel.base.BaseFragment;
+
+/**
+ * A fragment whose taps can wait for an ad: showAd shows the full-screen ad and, once it closes
+ * (at once with ads off or none served), runs openArticleDetail and afterInit.
+ */
+public abstract class AdFragment extends BaseFragment {
+
+    protected void showAd() {
+        if (AdConfig.adDisabled || getActivity() == null) {
+            onAdClosed();
+            return;
+        }
+        AdManager manager = AdManager.getInstance();
+        manager.attach(getActivity());
+        manager.show(this::onAdClosed);
+    }
+
+    private void onAdClosed() {
+        openArticleDetail();
+        afterInit();
+    }
+
+    protected void openArticleDetail() {
+    }
+}

@@ -1,0 +1,98 @@
+/*
+ * Stand-in for the media picker library's permission helper (not served): asks Android for the
+ * permissions through the activity's result registry, then calls back b() when all are granted
+ * and a() when one is refused. All-files access (MANAGE_EXTERNAL_STORAGE) is granted in the system
+ * settings page on Android 11 and later, and stands for the storage permissions before that.
+ */
+package com.quexin.pickmedialib.c.b;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.Settings;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class a {
+    private static final String MANAGE = "android.permission.MANAGE_EXTERNAL_STORAGE";
+    private static final AtomicInteger nextKey = new AtomicInteger();
+
+    private a() {
+    }
+
+    /** The answer to a request. */
+    public interface a_2 {
+        /** A permission was refused. */
+        void a();
+
+        /** Every permission is granted. */
+        void b();
+
+        /** The default handling of a refusal: nothing more happens. */
+        final class a_3 {
+            private a_3() {
+            }
+
+            public static void a(a_2 callback) {
+            }
+        }
+    }
+
+    public static void a(ComponentActivity activity, String title, a_2 callback, String... permissions) {
+        boolean manage = false;
+        List<String> runtime = new ArrayList<>();
+        for (String permission : permissions) {
+            if (MANAGE.equals(permission) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                manage = true;
+            } else if (MANAGE.equals(permission)) {
+                runtime.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+                runtime.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            } else {
+                runtime.add(permission);
+            }
+        }
+        List<String> missing = new ArrayList<>();
+        for (String permission : runtime) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) missing.add(permission);
+        }
+        boolean askManage = manage && !Environment.isExternalStorageManager();
+        if (missing.isEmpty() && !askManage) {
+            callback.b();
+        } else if (!missing.isEmpty()) {
+            String key = "permission#" + nextKey.incrementAndGet();
+            ActivityResultLauncher<?>[] launcher = new ActivityResultLauncher<?>[1];
+            launcher[0] = activity.getActivityResultRegistry().register(key, new ActivityResultContracts.RequestMultiplePermissions(), (Map<String, Boolean> result) -> {
+                launcher[0].unregister();
+                if (result.containsValue(false) || result.size() < missing.size()) callback.a();
+                else if (askManage) askManage(activity, callback);
+                else callback.b();
+            });
+            ((ActivityResultLauncher<String[]>) launcher[0]).launch(missing.toArray(new String[0]));
+        } else {
+            askManage(activity, callback);
+        }
+    }
+
+    private static void askManage(ComponentActivity activity, a_2 callback) {
+        String key = "permission#" + nextKey.incrementAndGet();
+        ActivityResultLauncher<?>[] launcher = new ActivityResultLauncher<?>[1];
+        launcher[0] = activity.getActivityResultRegistry().register(key, new ActivityResultContracts.StartActivityForResult(), result -> {
+            launcher[0].unregister();
+            if (Environment.isExternalStorageManager()) callback.b();
+            else callback.a();
+        });
+        ((ActivityResultLauncher<Intent>) launcher[0]).launch(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                Uri.parse("package:" + activity.getPackageName())));
+    }
+}

@@ -1,0 +1,56 @@
+/*
+ * Stand-in for the media picker library (not served): hands the pick on to Android's own content
+ * picker, for one item or several, and turns its reply into the picked items' paths.
+ */
+package com.quexin.pickmedialib.result.contract;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.quexin.pickmedialib.a.b;
+import com.quexin.pickmedialib.a.c;
+import com.quexin.pickmedialib.b.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MediaPickerContract extends ActivityResultContract<c, a> {
+    private int requestCode;
+    private int maxCount = 1;
+
+    @NonNull
+    @Override
+    public Intent createIntent(@NonNull Context context, c options) {
+        requestCode = options.getRequestCode();
+        maxCount = options.getMaxCount();
+        return new Intent(Intent.ACTION_GET_CONTENT)
+                .addCategory(Intent.CATEGORY_OPENABLE)
+                .setType(options.getMimeType())
+                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1);
+    }
+
+    @Override
+    public a parseResult(int resultCode, @Nullable Intent intent) {
+        List<b> items = new ArrayList<>();
+        if (resultCode == Activity.RESULT_OK && intent != null) {
+            ClipData clip = intent.getClipData();
+            if (clip != null) {
+                for (int i = 0; i < clip.getItemCount() && items.size() < maxCount; i++) items.add(item(clip.getItemAt(i).getUri()));
+            } else if (intent.getData() != null) {
+                items.add(item(intent.getData()));
+            }
+        }
+        return new a(requestCode, items);
+    }
+
+    private static b item(Uri uri) {
+        return new b("file".equals(uri.getScheme()) ? uri.getPath() : uri.toString());
+    }
+}
