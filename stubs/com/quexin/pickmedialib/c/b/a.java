@@ -7,11 +7,12 @@
 package com.quexin.pickmedialib.c.b;
 
 import android.Manifest;
+import android.app.AppOpsManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
+import android.os.Process;
 import android.provider.Settings;
 
 import androidx.activity.ComponentActivity;
@@ -66,7 +67,7 @@ public final class a {
         for (String permission : runtime) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) missing.add(permission);
         }
-        boolean askManage = manage && !Environment.isExternalStorageManager();
+        boolean askManage = manage && !hasAllFilesAccess(activity);
         if (missing.isEmpty() && !askManage) {
             callback.b();
         } else if (!missing.isEmpty()) {
@@ -84,12 +85,20 @@ public final class a {
         }
     }
 
+    /** All-files access: allowed in the app ops, or by default when the permission is granted. */
+    private static boolean hasAllFilesAccess(ComponentActivity activity) {
+        int mode = activity.getSystemService(AppOpsManager.class).unsafeCheckOpNoThrow(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), activity.getPackageName());
+        return mode == AppOpsManager.MODE_ALLOWED || (mode == AppOpsManager.MODE_DEFAULT
+                && ContextCompat.checkSelfPermission(activity, MANAGE) == PackageManager.PERMISSION_GRANTED);
+    }
+
     private static void askManage(ComponentActivity activity, a_2 callback) {
         String key = "permission#" + nextKey.incrementAndGet();
         ActivityResultLauncher<?>[] launcher = new ActivityResultLauncher<?>[1];
         launcher[0] = activity.getActivityResultRegistry().register(key, new ActivityResultContracts.StartActivityForResult(), result -> {
             launcher[0].unregister();
-            if (Environment.isExternalStorageManager()) callback.b();
+            if (hasAllFilesAccess(activity)) callback.b();
             else callback.a();
         });
         ((ActivityResultLauncher<Intent>) launcher[0]).launch(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
