@@ -26,11 +26,13 @@ public final class f_2<T> {
     public void a(Observer<? super T> observer) {
         upstream.subscribe(new Observer<T>() {
             private Disposable disposable;
+            private boolean ended;
             private final LifecycleEventObserver ender = (source, event) -> {
                 if (event == Lifecycle.Event.ON_DESTROY) end();
             };
 
             private void end() {
+                ended = true;
                 owner.getLifecycle().removeObserver(ender);
                 if (disposable != null) disposable.dispose();
             }
@@ -44,19 +46,19 @@ public final class f_2<T> {
 
             @Override
             public void onNext(@NonNull T t) {
-                if (!disposable.isDisposed()) observer.onNext(t);
+                if (!ended) observer.onNext(t);
             }
 
             @Override
             public void onError(@NonNull Throwable e) {
                 owner.getLifecycle().removeObserver(ender);
-                if (!disposable.isDisposed()) observer.onError(e);
+                if (!ended) observer.onError(e);
             }
 
             @Override
             public void onComplete() {
                 owner.getLifecycle().removeObserver(ender);
-                if (!disposable.isDisposed()) observer.onComplete();
+                if (!ended) observer.onComplete();
             }
         });
     }

@@ -118,6 +118,15 @@ public final class AppTestSupport {
 
     /** StartActivity, agreeing on the first start, through LauncherActivity to MainActivity. */
     public static MainActivity startApp() {
+        try {
+            // ButterKnife's click listeners take one click a frame and open again on the main
+            // looper; a test that ends right after a click leaves them closed for the next one.
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Activity start = Robolectric.buildActivity(tai.fantasysw.novel.activty.StartActivity.class).setup().get();
         Dialog consent = latestDialog();
         if (consent != null && consent.isShowing()) findByText(consent.getWindow().getDecorView(), "同意").performClick();

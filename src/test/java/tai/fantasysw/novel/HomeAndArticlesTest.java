@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
@@ -43,11 +42,9 @@ public class HomeAndArticlesTest {
     static View page(MainActivity main, int index) {
         QMUIViewPager pager = main.findViewById(R.id.pager);
         pager.setCurrentItem(index, false);
-        AppTestSupport.waitUntil(() -> main.getSupportFragmentManager().getFragments().size() > index);
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (("android:switcher:" + R.id.pager + ":" + index).equals(fragment.getTag())) return fragment.getView();
-        }
-        throw new AssertionError("no page " + index);
+        String tag = "android:switcher:" + R.id.pager + ":" + index;
+        AppTestSupport.waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return main.getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
     static void tapItem(View root, int listId, int position) {
