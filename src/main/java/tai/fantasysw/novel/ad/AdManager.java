@@ -27,8 +27,9 @@ public class AdManager {
         this.activity = activity;
     }
 
-    /** Loads an ad; shows it when showWhenLoaded, else keeps it for the next show. */
+    /** Loads an ad; shows it when showWhenLoaded, else keeps it for the next show in place of an older one. */
     public void load(boolean showWhenLoaded) {
+        if (!showWhenLoaded) preloaded = null;
         TTAdManager manager = PersonalizedRecommendSetting.getAdManager();
         if (manager == null || activity == null) {
             if (showWhenLoaded) closed();
