@@ -66,7 +66,7 @@ public final class LitePal {
         return modelClass.getSimpleName().toLowerCase(Locale.ROOT);
     }
 
-    public static List<Field> columns(Class<?> modelClass) {
+    static List<Field> columns(Class<?> modelClass) {
         List<Field> fields = new ArrayList<>();
         for (Field field : modelClass.getFields()) {
             if (!Modifier.isStatic(field.getModifiers())) fields.add(field);

@@ -20,13 +20,7 @@ public abstract class AdActivity extends BaseActivity {
     public static boolean launchAdPending;
 
     protected void showAd() {
-        if (AdConfig.adDisabled) {
-            onAdClosed();
-            return;
-        }
-        AdManager manager = AdManager.getInstance();
-        manager.attach(this);
-        manager.show(this::onAdClosed);
+        AdManager.getInstance().show(this, this::onAdClosed);
     }
 
     protected void onAdClosed() {

@@ -9,13 +9,7 @@ import tai.fantasysw.novel.base.BaseFragment;
 public abstract class AdFragment extends BaseFragment {
 
     protected void showAd() {
-        if (AdConfig.adDisabled || getActivity() == null) {
-            onAdClosed();
-            return;
-        }
-        AdManager manager = AdManager.getInstance();
-        manager.attach(getActivity());
-        manager.show(this::onAdClosed);
+        AdManager.getInstance().show(getActivity(), this::onAdClosed);
     }
 
     private void onAdClosed() {

@@ -9,8 +9,8 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
 /**
  * Loads the full-screen ad and shows it on the attached activity. A preloaded ad is kept for the
- * next show; with none, show loads one. onClosed runs once the ad closes, or at once when none is
- * served.
+ * next show; with none, show loads one. onClosed runs once the ad closes, or at once when ads are
+ * off or none is served.
  */
 public class AdManager {
     private static final AdManager INSTANCE = new AdManager();
@@ -50,7 +50,13 @@ public class AdManager {
         });
     }
 
-    public void show(Runnable onClosed) {
+    /** Shows the full-screen ad on activity, then runs onClosed; at once with ads off. */
+    public void show(Activity activity, Runnable onClosed) {
+        if (AdConfig.adDisabled || activity == null) {
+            onClosed.run();
+            return;
+        }
+        attach(activity);
         this.onClosed = onClosed;
         if (preloaded != null) {
             TTFullScreenVideoAd ad = preloaded;
