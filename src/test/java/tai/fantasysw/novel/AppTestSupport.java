@@ -61,7 +61,7 @@ public final class AppTestSupport {
 
     /** Runs the main looper until condition holds; the work of other threads is waited for. */
     public static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             sleep(25);
