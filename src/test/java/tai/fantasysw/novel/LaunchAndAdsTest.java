@@ -20,11 +20,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
 
 import appserver.AppServer;
@@ -91,13 +97,47 @@ public class LaunchAndAdsTest {
         AppTestSupport.waitUntil(() -> banner.getChildCount() == 1);
     }
 
-    @Test
-    public void withoutAServerOrARecordTheAppGoesOnWithAdsOff() throws Exception {
+    /** Starts the app against a server that fails every request; returns the requests made. */
+    private static int startAgainstAFailingServer() throws Exception {
         AppTestSupport.serve(null);
-        AppTestSupport.startApp();
-        assertTrue(AdConfig.adDisabled);
+        AtomicInteger calls = new AtomicInteger();
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", AppTestSupport.PORT), 0);
+        failing.createContext("/m/", exchange -> {
+            calls.incrementAndGet();
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        try {
+            AppTestSupport.startApp();
+        } finally {
+            failing.stop(0);
+        }
+        return calls.get();
+    }
 
-        AdConfig.adDisabled = false;
+    @Test
+    public void failedRequestsAreRetriedTwiceThenTheAppGoesOnWithAdsOff() throws Exception {
+        File cache = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "RxHttpCache");
+        if (cache.isDirectory()) for (File file : cache.listFiles()) file.delete();
+        assertEquals(3, startAgainstAFailingServer());
+        assertTrue(AdConfig.adDisabled);
+    }
+
+    @Test
+    public void theLastGoodReplyAnswersWhenTheServerFails() throws Exception {
+        AppTestSupport.serveDefault();
+        AppTestSupport.startApp();
+        AdConfig.setSplashCodeId(null);
+        AdConfig.adMode = 0;
+        assertEquals(1, startAgainstAFailingServer());
+        assertEquals("887000001", AdConfig.getSplashCodeId());
+        assertEquals(2, AdConfig.adMode);
+        assertFalse(AdConfig.adDisabled);
+    }
+
+    @Test
+    public void withoutARecordTheAppGoesOnWithAdsOff() throws Exception {
         Path empty = Files.createTempFile("server", ".json");
         Files.write(empty, "{\"packages\":{}}".getBytes(StandardCharsets.UTF_8));
         AppTestSupport.serve(empty);
