@@ -12,12 +12,15 @@ import android.database.sqlite.SQLiteDatabase;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 public final class LitePal {
     private static Context appContext;
     private static SQLiteDatabase database;
+    private static final Set<Class<?>> tablesMade = new HashSet<>();
 
     private LitePal() {
     }
@@ -25,6 +28,7 @@ public final class LitePal {
     public static void initialize(Context context) {
         appContext = context.getApplicationContext();
         database = null;
+        tablesMade.clear();
     }
 
     /** Deletes the row of modelClass with that id; returns the rows deleted. */
@@ -80,12 +84,14 @@ public final class LitePal {
             if (appContext == null) throw new IllegalStateException("LitePal.initialize was not called");
             database = appContext.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
         }
+        if (tablesMade.contains(modelClass)) return database;
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(table(modelClass))
                 .append(" (id INTEGER PRIMARY KEY AUTOINCREMENT");
         for (Field field : columns(modelClass)) {
             if (!field.getName().equals("id")) sql.append(", ").append(field.getName()).append(' ').append(sqlType(field.getType()));
         }
         database.execSQL(sql.append(')').toString());
+        tablesMade.add(modelClass);
         return database;
     }
 

@@ -16,14 +16,16 @@ import android.os.Process;
 import android.provider.Settings;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 public final class a {
     private static final String MANAGE = "android.permission.MANAGE_EXTERNAL_STORAGE";
@@ -71,15 +73,11 @@ public final class a {
         if (missing.isEmpty() && !askManage) {
             callback.b();
         } else if (!missing.isEmpty()) {
-            String key = "permission#" + nextKey.incrementAndGet();
-            ActivityResultLauncher<?>[] launcher = new ActivityResultLauncher<?>[1];
-            launcher[0] = activity.getActivityResultRegistry().register(key, new ActivityResultContracts.RequestMultiplePermissions(), (Map<String, Boolean> result) -> {
-                launcher[0].unregister();
+            launchOnce(activity, new ActivityResultContracts.RequestMultiplePermissions(), missing.toArray(new String[0]), result -> {
                 if (result.containsValue(false) || result.size() < missing.size()) callback.a();
                 else if (askManage) askManage(activity, callback);
                 else callback.b();
             });
-            ((ActivityResultLauncher<String[]>) launcher[0]).launch(missing.toArray(new String[0]));
         } else {
             askManage(activity, callback);
         }
@@ -94,14 +92,20 @@ public final class a {
     }
 
     private static void askManage(ComponentActivity activity, a_2 callback) {
-        String key = "permission#" + nextKey.incrementAndGet();
-        ActivityResultLauncher<?>[] launcher = new ActivityResultLauncher<?>[1];
-        launcher[0] = activity.getActivityResultRegistry().register(key, new ActivityResultContracts.StartActivityForResult(), result -> {
-            launcher[0].unregister();
+        Intent settings = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + activity.getPackageName()));
+        launchOnce(activity, new ActivityResultContracts.StartActivityForResult(), settings, result -> {
             if (hasAllFilesAccess(activity)) callback.b();
             else callback.a();
         });
-        ((ActivityResultLauncher<Intent>) launcher[0]).launch(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
-                Uri.parse("package:" + activity.getPackageName())));
+    }
+
+    /** Launches contract once through the activity's registry; the launcher is dropped on its result. */
+    private static <I, O> void launchOnce(ComponentActivity activity, ActivityResultContract<I, O> contract, I input, ActivityResultCallback<O> callback) {
+        AtomicReference<ActivityResultLauncher<I>> launcher = new AtomicReference<>();
+        launcher.set(activity.getActivityResultRegistry().register("permission#" + nextKey.incrementAndGet(), contract, result -> {
+            launcher.get().unregister();
+            callback.onActivityResult(result);
+        }));
+        launcher.get().launch(input);
     }
 }
