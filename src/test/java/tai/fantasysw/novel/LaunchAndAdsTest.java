@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -72,6 +73,8 @@ public class LaunchAndAdsTest {
         assertEquals(2, AdConfig.adMode);
         assertEquals("64a0b1c2d3e4f5a6b7c8d9e0", AdConfig.umengId);
         assertTrue(AdConfig.showSplashAd);
+        // Umeng's start finds its asms library and goes through.
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("UMConfigure")) assertFalse(item.msg, item.msg.contains("初始化失败"));
     }
 
     @Test
