@@ -79,11 +79,12 @@ public class QuizTest {
         String firstAnswered = null;
         for (int i = 0; i < bank.size(); i++) {
             QueEntity question = current();
-            if (question.isJudge()) {
-                assertEquals(View.GONE, quiz.findViewById(R.id.cbC).getVisibility());
-                assertEquals(View.GONE, quiz.findViewById(R.id.cbD).getVisibility());
-                assertEquals("A : 正确", text(R.id.optionA));
+            // C and D, mark and text, are gone on a true/false question and back on the next choice one.
+            int cAndD = question.isJudge() ? View.GONE : View.VISIBLE;
+            for (int id : new int[]{R.id.cbC, R.id.cbD, R.id.optionC, R.id.optionD}) {
+                assertEquals(cAndD, quiz.findViewById(id).getVisibility());
             }
+            if (question.isJudge()) assertEquals("A : 正确", text(R.id.optionA));
             if (!question.isMulti()) {
                 int correct = question.AnswerTrue.charAt(0) - 'A';
                 boolean answerRight = (right + wrong) % 2 == 0;

@@ -389,6 +389,8 @@ public class DatiActivity extends AdActivity {
             optionB.setText("B : " + "错误");
             cbC.setVisibility(View.GONE);
             cbD.setVisibility(View.GONE);
+            optionC.setVisibility(View.GONE);
+            optionD.setVisibility(View.GONE);
         } else {
             optionA.setText("A : " + currentQuestion.An1);
             optionB.setText("B : " + currentQuestion.An2);
@@ -396,6 +398,8 @@ public class DatiActivity extends AdActivity {
             optionD.setText("D : " + currentQuestion.An4);
             cbC.setVisibility(View.VISIBLE);
             cbD.setVisibility(View.VISIBLE);
+            optionC.setVisibility(View.VISIBLE);
+            optionD.setVisibility(View.VISIBLE);
         }
     }
 
