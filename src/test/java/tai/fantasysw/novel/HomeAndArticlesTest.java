@@ -142,6 +142,16 @@ public class HomeAndArticlesTest {
     @Test
     public void categoryOpensOnlyItsRows() {
         View tab3 = page(main, 2);
+        // On a 360dp-wide screen each of the ten cells stays inside its 72dp column.
+        RecyclerView grid = tab3.findViewById(R.id.list);
+        int column = Math.round(72 * main.getResources().getDisplayMetrics().density);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(5 * column, View.MeasureSpec.EXACTLY), 0);
+        grid.layout(0, 0, 5 * column, grid.getMeasuredHeight());
+        assertEquals(10, grid.getChildCount());
+        for (int i = 0; i < 10; i++) {
+            View cell = grid.getChildAt(i);
+            assertTrue(cell.getLeft() >= i % 5 * column && cell.getRight() <= (i % 5 + 1) * column);
+        }
         tapItem(tab3, R.id.list, 3);
         Intent intent = AppTestSupport.nextStarted(main);
         assertEquals(3, intent.getIntExtra("clicks", -1));
