@@ -1,6 +1,7 @@
 package tai.fantasysw.novel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 
 import tai.fantasysw.novel.activty.AddsjActivity;
@@ -114,7 +118,13 @@ public class BookshelfTest {
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("落日", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
 
-        list.getChildAt(0).performLongClick();
+        // A press held until the long press: the dialog, and no tap on release.
+        View item = list.getChildAt(0);
+        item.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        item.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(main).getNextStartedActivity());
         AppTestSupport.findByText(AppTestSupport.latestDialog().getWindow().getDecorView(), "删除").performClick();
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, LitePal.order("id desc").find(SjModel.class).size());

@@ -165,7 +165,7 @@ public class HomeAndArticlesTest {
     }
 
     @Test
-    public void dataStoreCopiesOnceAndReopensTheCopy() {
+    public void dataStoreCopiesOnceAndReopensTheCopy() throws Exception {
         java.io.File copy = main.getDatabasePath("data.db");
         assertTrue(copy.isFile());
         long modified = copy.lastModified();
@@ -173,5 +173,11 @@ public class HomeAndArticlesTest {
         assertEquals(modified, copy.lastModified());
         assertEquals(30, DataStore.queryByType("玄幻").size() * 10);
         assertTrue(DataStore.queryByType("不存在").isEmpty());
+
+        // A copy that cannot be written: the lists are empty.
+        java.io.File folder = copy.getParentFile();
+        for (java.io.File file : folder.listFiles()) file.delete();
+        assertTrue(folder.delete() && folder.createNewFile());
+        assertTrue(DataStore.queryByType("玄幻").isEmpty());
     }
 }

@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rgh.erfg.tyhj.R;
 
@@ -69,6 +71,27 @@ public class QuizTest {
     public void startOnABookOpensItsQuiz() {
         assertEquals("西游记", ((QMUITopBarLayout) quiz.findViewById(R.id.topbar)).getTitleView().getText().toString());
         assertNotNull(current());
+    }
+
+    @Test
+    public void theAdPastTheFifthQuestionComesOnce() {
+        TTAdSdk.setServeBlankAds(true);
+        try {
+            for (int i = 0; i < 4; i++) tap(R.id.tvNext);
+            QueEntity fifth = current();
+            ViewGroup content = quiz.findViewById(android.R.id.content);
+            tap(R.id.tvNext);
+            AppTestSupport.waitUntil(() -> content.getChildCount() == 2);
+            assertEquals(fifth, current());
+            content.getChildAt(1).performClick();
+            AppTestSupport.waitUntil(() -> current() != fifth);
+            tap(R.id.tvPre);
+            tap(R.id.tvNext);
+            assertTrue(current() != fifth);
+            assertEquals(1, content.getChildCount());
+        } finally {
+            TTAdSdk.setServeBlankAds(false);
+        }
     }
 
     @Test

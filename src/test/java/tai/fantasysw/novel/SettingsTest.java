@@ -97,6 +97,10 @@ public class SettingsTest {
     public void unreachableServerWithNothingCachedShowsTheAssetPage() throws Exception {
         AppTestSupport.serve(null);
         assertEquals("file:///android_asset/privacy_policy.html", openPolicy(R.id.layoutPrivacy).getLastLoadedUrl());
+        // The loading tip goes once the page is chosen.
+        assertFalse(AppTestSupport.latestDialog().isShowing());
+        assertEquals("file:///android_asset/user_agreement.html", openPolicy(R.id.policy).getLastLoadedUrl());
+        assertFalse(AppTestSupport.latestDialog().isShowing());
     }
 
     @Test

@@ -133,7 +133,7 @@ public class DatiActivity extends AdActivity {
                 }
 
                 // Index 4 is the fifth question. While unlocked is false, stepping past it shows
-                // an ad instead, and onAdClosed does the index++.
+                // an ad instead, and onAdClosed does the index++ and sets unlocked.
                 if (index == 4 && !unlocked) {
                     showAd();
                     return;
@@ -407,7 +407,8 @@ public class DatiActivity extends AdActivity {
     protected void onAdClosed() {
         super.onAdClosed();
         // On this screen the ad is only requested from tvNext at index 4, so closing it performs
-        // that skipped step forward.
+        // that skipped step forward. Later passes go on without an ad.
+        unlocked = true;
         index++;
         showCurrentQuestion();
     }

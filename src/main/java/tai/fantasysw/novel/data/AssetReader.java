@@ -13,9 +13,7 @@ public class AssetReader {
      */
     public static String readAsset(String assetName) {
         StringBuffer buffer = new StringBuffer();
-        try {
-            InputStreamReader input = new InputStreamReader(App.getContext().getAssets().open(assetName));
-            BufferedReader br = new BufferedReader(input);
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(App.getContext().getAssets().open(assetName)))) {
             String line = null;
             for (; (line = br.readLine()) != null; ) {
                 buffer.append(line);

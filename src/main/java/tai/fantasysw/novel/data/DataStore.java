@@ -22,10 +22,11 @@ public class DataStore {
 
     /**
      * Rows of xsmodel matching type, with type bound as a query argument. Column name maps to
-     * title. No match yields an empty list. Every call opens the database again.
+     * title. No match, or no database, yields an empty list. Every call opens the database again.
      */
     public static List<DataModel> queryByType(String type) {
         SQLiteDatabase db = new DataStore().openDatabase(App.getContext());
+        if (db == null) return new ArrayList<>();
         Cursor query = db.rawQuery("select * from xsmodel where type=?", new String[]{type});
         List<DataModel> list = new ArrayList<>();
         if (query.moveToFirst()) {
@@ -37,6 +38,8 @@ public class DataStore {
                 list.add(model);
             } while (query.moveToNext());
         }
+        query.close();
+        db.close();
         return list;
     }
 
@@ -45,6 +48,7 @@ public class DataStore {
      */
     public static List<DataModel> queryNovels() {
         SQLiteDatabase db = new DataStore().openDatabase(App.getContext());
+        if (db == null) return new ArrayList<>();
         // Every row of novelmodel. Column desc_lpcolumn goes to title2 and img goes to image.
         Cursor query = db.rawQuery("select * from novelmodel", null);
         List<DataModel> list = new ArrayList<>();
@@ -58,13 +62,15 @@ public class DataStore {
                 list.add(model);
             } while (query.moveToNext());
         }
+        query.close();
+        db.close();
         return list;
     }
 
     /**
      * Returns the database from the app's databases directory, copying data.db out of the assets
      * when the file is missing. Once the file exists it is opened as is, so a changed asset never
-     * replaces an existing copy. Returns null if the copy throws.
+     * replaces an existing copy. Returns null if the copy throws, leaving no file behind.
      */
     public SQLiteDatabase openDatabase(Context context) {
         String pathStr = context.getDatabasePath("data.db").getParent();
@@ -79,10 +85,9 @@ public class DataStore {
             Log.i("test", "pathStr=" + pathFile);
             boolean m = pathFile.mkdir();
             Log.i("test", m ? "创建成功" : "创建失败");
-            try {
-                InputStream is = context.getAssets().open("data.db");
+            try (InputStream is = context.getAssets().open("data.db");
+                 FileOutputStream fos = new FileOutputStream(dbFile)) {
                 Log.i("test", is + "");
-                FileOutputStream fos = new FileOutputStream(dbFile);
                 int len = -1;
                 byte[] buffer = new byte[1024];
                 // Copies in 1 KB chunks until read reports the end of the stream.
@@ -90,10 +95,10 @@ public class DataStore {
                     fos.write(buffer, 0, len);
                 }
                 fos.flush();
-                fos.close();
-                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                // A part copy is not kept, so the next call copies again.
+                dbFile.delete();
                 return null;
             }
             // The file now exists, so this call takes the open branch and recurses no further.

@@ -83,7 +83,7 @@ public class Tab2Frament extends AdFragment {
 
     /**
      * Inside the dialog callback, position is this parameter, not the field set by onItemClick.
-     * Returns false, leaving the long press unconsumed.
+     * Returns true, so the long press is consumed and no item click follows it.
      */
     private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         QMUIDialogBuilder<QMUIDialog.MessageDialogBuilder> builder = new QMUIDialog.MessageDialogBuilder(getActivity());
@@ -108,7 +108,7 @@ public class Tab2Frament extends AdFragment {
                     }
                 });
         deleteBuilder.show();
-        return false;
+        return true;
     }
 
 
