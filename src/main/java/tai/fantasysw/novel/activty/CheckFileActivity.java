@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rgh.erfg.tyhj.R;
 
@@ -100,10 +100,10 @@ public class CheckFileActivity extends AdActivity {
         adapter = new CheckFileAdapter();
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(adapter);
-        adapter.W(R.layout.empty);
-        adapter.e0(new d_2() {
+        adapter.setEmptyView(R.layout.empty);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?,?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?,?> adapter, @NonNull View view, int position) {
                 // The position is only kept here. It is acted on after the ad closes.
                 selectedIndex = position;
                 showAd();
@@ -122,7 +122,7 @@ public class CheckFileActivity extends AdActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.Z(documents);
+                        adapter.setList(documents);
                         hideLoading();
                     }
                 });

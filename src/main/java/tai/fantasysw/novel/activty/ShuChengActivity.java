@@ -42,57 +42,57 @@ public class ShuChengActivity extends AdActivity {
         switch (type) {
             case 3:
                 topbar.setTitle("书城");
-                adapter.Z(DataStore.queryNovels());
+                adapter.setList(DataStore.queryNovels());
                 break;
             case 4:
                 topbar.setTitle("更多");
-                adapter.Z(DataStore.queryNovels().subList(70, 150));
+                adapter.setList(DataStore.queryNovels().subList(70, 150));
                 break;
         }
         int clicks = getIntent().getIntExtra("clicks", -1);
         switch (clicks) {
             case 0:
                 topbar.setTitle("玄幻");
-                adapter.Z(DataStore.queryByType("玄幻"));
+                adapter.setList(DataStore.queryByType("玄幻"));
                 break;
             case 1:
                 topbar.setTitle("修仙");
-                adapter.Z(DataStore.queryByType("修仙"));
+                adapter.setList(DataStore.queryByType("修仙"));
                 break;
             case 2:
                 topbar.setTitle("历史");
-                adapter.Z(DataStore.queryByType("历史"));
+                adapter.setList(DataStore.queryByType("历史"));
                 break;
             case 3:
                 topbar.setTitle("武侠");
-                adapter.Z(DataStore.queryByType("武侠"));
+                adapter.setList(DataStore.queryByType("武侠"));
                 break;
             case 4:
                 topbar.setTitle("洪荒");
-                adapter.Z(DataStore.queryByType("洪荒"));
+                adapter.setList(DataStore.queryByType("洪荒"));
                 break;
             case 5:
                 topbar.setTitle("游戏");
-                adapter.Z(DataStore.queryByType("游戏"));
+                adapter.setList(DataStore.queryByType("游戏"));
                 break;
             case 6:
                 topbar.setTitle("盗墓");
-                adapter.Z(DataStore.queryByType("盗墓"));
+                adapter.setList(DataStore.queryByType("盗墓"));
                 break;
             case 7:
                 topbar.setTitle("科幻");
-                adapter.Z(DataStore.queryByType("科幻"));
+                adapter.setList(DataStore.queryByType("科幻"));
                 break;
             case 8:
                 topbar.setTitle("耽美");
-                adapter.Z(DataStore.queryByType("耽美"));
+                adapter.setList(DataStore.queryByType("耽美"));
                 break;
             case 9:
                 topbar.setTitle("青春");
-                adapter.Z(DataStore.queryByType("青春"));
+                adapter.setList(DataStore.queryByType("青春"));
                 break;
         }
-        adapter.e0(this::onItemClicked);
+        adapter.setOnItemClickListener(this::onItemClicked);
     }
 
     private void onItemClicked(BaseQuickAdapter adapter, View view, int position) {

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.rgh.erfg.tyhj.R;
 
@@ -106,9 +106,9 @@ public class HomeFrament extends AdFragment {
         // 10–19, and subList throws on a shorter list.
         adapter1 = new HomeAdapter1(DataStore.queryNovels().subList(0, 10));
         list1.setAdapter(adapter1);
-        adapter1.e0(new d_2() {
+        adapter1.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 clickSource = 2;
                 clickedModel = (DataModel) adapter1.getItem(position);
                 showAd();
@@ -117,9 +117,9 @@ public class HomeFrament extends AdFragment {
         list2.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         adapter2 = new HomeAdapter2(DataStore.queryNovels().subList(10, 20));
         list2.setAdapter(adapter2);
-        adapter2.e0(new d_2() {
+        adapter2.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 clickSource = 2;
                 clickedModel = (DataModel) adapter2.getItem(position);
                 showAd();
@@ -142,7 +142,7 @@ public class HomeFrament extends AdFragment {
                     shuffledList.add(selectedItem);
                 }
                 adapter = adapter1;
-                adapter.Z(shuffledList);
+                adapter.setList(shuffledList);
                 break;
             case R.id.tihuan_btn1:
                 shuffledList = new ArrayList<>();
@@ -154,7 +154,7 @@ public class HomeFrament extends AdFragment {
                     shuffledList.add(selectedItem);
                 }
                 adapter = adapter2;
-                adapter.Z(shuffledList);
+                adapter.setList(shuffledList);
                 break;
             case R.id.home_tab_bg1:
                 clickSource = 1;

@@ -116,7 +116,7 @@ public class Tab2Frament extends AdFragment {
     private void reloadBooks() {
         // Highest id first.
         List<SjModel> books = LitePal.order("id desc").find(SjModel.class);
-        adapter.Z(books);
+        adapter.setList(books);
     }
 
 
@@ -138,11 +138,11 @@ public class Tab2Frament extends AdFragment {
         adapter = new Tab2Adapter(null);
         View footerView = LayoutInflater.from(mContext).inflate(R.layout.item_add, null);
         footerView.findViewById(R.id.qiv_add).setOnClickListener(v -> onAddClick(v));
-        adapter.e(footerView);
+        adapter.addFooterView(footerView);
         list.setAdapter(adapter);
         reloadBooks();
-        adapter.e0((adapter1, view, position) -> onItemClick(adapter1, view, position));
-        adapter.g0((adapter1, view, position) -> onItemLongClick(adapter1, view, position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
+        adapter.setOnItemLongClickListener((adapter1, view, position) -> onItemLongClick(adapter1, view, position));
 
         ll.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.b;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rgh.erfg.tyhj.R;
@@ -64,15 +64,15 @@ public class Tab3Frament extends AdFragment {
         list.addItemDecoration(new GridSpaceItemDecoration(5, QMUIDisplayHelper.dp2px(mContext, 37), QMUIDisplayHelper.dp2px(mContext, 20)));
         categoryAdapter = new Tab3Adapter1(DataModel.getData1());
         list.setAdapter(categoryAdapter);
-        categoryAdapter.e0((adapter, view, position) -> onCategoryClick(adapter, view, position));
+        categoryAdapter.setOnItemClickListener((adapter, view, position) -> onCategoryClick(adapter, view, position));
         list1.setLayoutManager(new GridLayoutManager(mContext, 2));
         list1.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(mContext, 26), QMUIDisplayHelper.dp2px(mContext, 18)));
         bookAdapter = new Tab3Adapter2(DataModel.getData3());
         list1.setAdapter(bookAdapter);
-        bookAdapter.c(R.id.kaishi_btn);
-        bookAdapter.b0(new b() {
+        bookAdapter.addChildClickViewIds(R.id.kaishi_btn);
+        bookAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 action = 2;
                 clickedPosition = position;
                 showAd();
