@@ -47,7 +47,7 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     /** Sets the video's address and the headers sent with it. */
-    public void l(String url, Map<String, String> headers) {
+    public void setUp(String url, Map<String, String> headers) {
         this.url = url;
         this.headers = headers;
     }
@@ -59,9 +59,9 @@ public class NiceVideoPlayer extends FrameLayout {
         addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** Starts playing the video set with l(). */
+    /** Starts playing the video set with setUp(). */
     public void start() {
-        f_2.a().setCurrent(this);
+        NiceVideoPlayerManager.instance().setCurrentNiceVideoPlayer(this);
         release();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(MediaPlayer::start);
@@ -97,7 +97,7 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     /** True while in full screen. */
-    public boolean e() {
+    public boolean isFullScreen() {
         return fullScreen;
     }
 
@@ -114,7 +114,7 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     /** Leaves full screen; false when the player was not in it. */
-    public boolean a() {
+    public boolean exitFullScreen() {
         if (!fullScreen) return false;
         ((ViewGroup) getParent()).removeView(this);
         normalParent.addView(this, normalIndex, normalParams);

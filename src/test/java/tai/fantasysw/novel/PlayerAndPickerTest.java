@@ -43,9 +43,9 @@ public class PlayerAndPickerTest {
         AppTestSupport.waitUntil(() -> video.getMediaPlayer().isPlaying());
 
         AppTestSupport.findByText(video, "全屏").performClick();
-        assertTrue(video.e());
+        assertTrue(video.isFullScreen());
         player.onBackPressed();
-        assertFalse(video.e());
+        assertFalse(video.isFullScreen());
         assertFalse(player.isFinishing());
         player.onBackPressed();
         assertTrue(player.isFinishing());

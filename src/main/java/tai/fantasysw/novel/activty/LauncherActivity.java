@@ -21,15 +21,13 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.rgh.erfg.tyhj.R;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import io.reactivex.rxjava3.observers.DefaultObserver;
 
-import i.f.i.p;
-import i.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
 
 import tai.fantasysw.novel.App;
 import tai.fantasysw.novel.MainActivity;
@@ -155,10 +153,9 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void requestAdConfig() {
-        p body = p.n("api/queryAdIdByPackage");
-        body.d("packageName", "com.rgh.erfg.tyhj");
-        f_2 observable = (f_2) ((r) body).b(AdConfigModel.class).to(h_2.c(this));
-        observable.a(new DefaultObserver<AdConfigModel>() {
+        RxHttp body = RxHttp.postForm("api/queryAdIdByPackage");
+        body.add("packageName", "com.rgh.erfg.tyhj");
+        body.asClass(AdConfigModel.class).to(RxLife.to(this)).subscribe(new DefaultObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel model) {
                 System.out.println(model);

@@ -11,13 +11,11 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rgh.erfg.tyhj.R;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.observers.DefaultObserver;
 
-import i.f.i.p;
-import i.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
 
 import tai.fantasysw.novel.base.BaseActivity;
 import tai.fantasysw.novel.entity.ApiConfig;
@@ -32,11 +30,10 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadPrivacyPolicy() {
         showLoading("加载中...");
-        p body = p.n("api/getPolicyInfo");
-        body.d("umengid", "com.rgh.erfg.tyhj");
-        body.d("channelId", ChannelIdConfig.getValue());
-        f_2 observable = (f_2) ((r) body).b(PolicyInfoModel.class).to(h_2.c(this));
-        observable.a(new DefaultObserver<PolicyInfoModel>() {
+        RxHttp body = RxHttp.postForm("api/getPolicyInfo");
+        body.add("umengid", "com.rgh.erfg.tyhj");
+        body.add("channelId", ChannelIdConfig.getValue());
+        body.asClass(PolicyInfoModel.class).to(RxLife.to(this)).subscribe(new DefaultObserver<PolicyInfoModel>() {
             @Override
             public void onError(Throwable e) {
                 System.out.println("onError: " + e.getMessage());
@@ -64,11 +61,10 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoading("加载中...");
-        p body = p.n("api/getPolicyInfo");
-        body.d("umengid", "com.rgh.erfg.tyhj.UserRule");
-        body.d("channelId", ChannelIdConfig.getValue());
-        f_2 observable = (f_2) ((r) body).b(PolicyInfoModel.class).to(h_2.c(this));
-        observable.a(new DefaultObserver<PolicyInfoModel>() {
+        RxHttp body = RxHttp.postForm("api/getPolicyInfo");
+        body.add("umengid", "com.rgh.erfg.tyhj.UserRule");
+        body.add("channelId", ChannelIdConfig.getValue());
+        body.asClass(PolicyInfoModel.class).to(RxLife.to(this)).subscribe(new DefaultObserver<PolicyInfoModel>() {
             @Override
             public void onError(Throwable e) {
                 System.out.println("onError: " + e.getMessage());

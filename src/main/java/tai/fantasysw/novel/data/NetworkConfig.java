@@ -2,13 +2,14 @@ package tai.fantasysw.novel.data;
 
 import android.app.Application;
 
-import i.e_2;
-import i.f.i.p;
-
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
 
 public class NetworkConfig {
 
@@ -16,23 +17,23 @@ public class NetworkConfig {
 
     /**
      * Builds a client with a file-backed cookie jar and 10-second connect, read and write
-     * timeouts, then hands it to p.m. The cache is set up under the external cache directory with
-     * REQUEST_NETWORK_FAILED_READ_CACHE.
+     * timeouts, then hands it to RxHttp.init. The cache is set up under the external cache
+     * directory with REQUEST_NETWORK_FAILED_READ_CACHE.
      */
     public static void initNetwork(Application application) {
 
 
         File cache = new File(application.getExternalCacheDir(), "RxHttpCookie");
-        OkHttpClient httpClient = new OkHttpClient.Builder().cookieJar(new i.f.e.a(cache))
+        OkHttpClient httpClient = new OkHttpClient.Builder().cookieJar(new CookieStore(cache))
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .build();
-        p.m(httpClient);
-        p.p(true, true);
-        e_2.h(new File(application.getExternalCacheDir(), "RxHttpCache"), 100000L,
-                i.f.b.b.REQUEST_NETWORK_FAILED_READ_CACHE);
-        e_2.j("time");
+        RxHttp.init(httpClient);
+        RxHttp.setDebug(true, true);
+        RxHttpPlugins.setCache(new File(application.getExternalCacheDir(), "RxHttpCache"), 100000L,
+                CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setExcludeCacheKeys("time");
     }
 
 }

@@ -1,7 +1,7 @@
 /* Stand-in for RxHttp (not served): the cache modes. */
-package i.f.b;
+package rxhttp.wrapper.cahce;
 
-public enum b {
+public enum CacheMode {
     /** Network only; nothing is cached. */
     ONLY_NETWORK,
     /** Network first; a good reply is cached and answers when the network fails. */

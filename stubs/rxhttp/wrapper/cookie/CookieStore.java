@@ -1,5 +1,5 @@
 /* Stand-in for RxHttp (not served): a cookie jar that keeps its cookies in a file. */
-package i.f.e;
+package rxhttp.wrapper.cookie;
 
 import java.io.File;
 import java.io.IOException;
@@ -16,12 +16,12 @@ import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
-public class a implements CookieJar {
+public class CookieStore implements CookieJar {
     private final File file;
     /** Cookies by domain, name and path; a newer cookie replaces an older one with the same key. */
     private final Map<String, Cookie> cookies = new LinkedHashMap<>();
 
-    public a(File file) {
+    public CookieStore(File file) {
         this.file = file;
         if (!file.isFile()) return;
         try {

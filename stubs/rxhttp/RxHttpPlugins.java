@@ -2,33 +2,33 @@
  * Stand-in for RxHttp (not served): its global settings, the reply cache (folder, size, mode) and
  * the parameters left out of the cache key.
  */
-package i;
+package rxhttp;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import i.f.b.b;
+import rxhttp.wrapper.cahce.CacheMode;
 
-public final class e_2 {
+public final class RxHttpPlugins {
     private static File cacheDir;
     private static long cacheMaxSize;
-    private static b cacheMode = b.ONLY_NETWORK;
+    private static CacheMode cacheMode = CacheMode.ONLY_NETWORK;
     private static final Set<String> excludedKeys = new HashSet<>();
 
-    private e_2() {
+    private RxHttpPlugins() {
     }
 
     /** Sets the cache folder, its size in bytes and the mode of every request. */
-    public static void h(File dir, long maxSize, b mode) {
+    public static void setCache(File dir, long maxSize, CacheMode mode) {
         cacheDir = dir;
         cacheMaxSize = maxSize;
         cacheMode = mode;
     }
 
     /** Parameters that do not take part in the cache key. */
-    public static void j(String... keys) {
+    public static void setExcludeCacheKeys(String... keys) {
         excludedKeys.addAll(Arrays.asList(keys));
     }
 
@@ -40,7 +40,7 @@ public final class e_2 {
         return cacheMaxSize;
     }
 
-    public static b getCacheMode() {
+    public static CacheMode getCacheMode() {
         return cacheMode;
     }
 

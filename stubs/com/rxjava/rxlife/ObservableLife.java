@@ -1,5 +1,5 @@
 /*
- * Stand-in for RxLife (not served): an Observable bound to a lifecycle owner. Subscribing with a()
+ * Stand-in for RxLife (not served): an Observable bound to a lifecycle owner. Subscribing with subscribe()
  * delivers to the observer until the owner is destroyed; then the subscription is disposed and
  * nothing more arrives.
  */
@@ -14,16 +14,16 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class f_2<T> {
+public final class ObservableLife<T> {
     private final Observable<T> upstream;
     private final LifecycleOwner owner;
 
-    f_2(Observable<T> upstream, LifecycleOwner owner) {
+    ObservableLife(Observable<T> upstream, LifecycleOwner owner) {
         this.upstream = upstream;
         this.owner = owner;
     }
 
-    public void a(Observer<? super T> observer) {
+    public void subscribe(Observer<? super T> observer) {
         upstream.subscribe(new Observer<T>() {
             private Disposable disposable;
             private boolean ended;

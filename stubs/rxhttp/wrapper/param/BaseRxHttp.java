@@ -4,7 +4,7 @@
  * thread. With REQUEST_NETWORK_FAILED_READ_CACHE a good reply is kept in the cache folder, and
  * answers in place of the network when the network fails.
  */
-package i.f.i;
+package rxhttp.wrapper.param;
 
 import com.google.gson.Gson;
 
@@ -18,16 +18,16 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 import java.util.Comparator;
 
-import i.e_2;
-import i.f.b.b;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
 
-public abstract class r {
+public abstract class BaseRxHttp {
     private static final Gson GSON = new Gson();
 
     protected abstract Request buildRequest();
@@ -37,7 +37,7 @@ public abstract class r {
     protected abstract OkHttpClient client();
 
     /** The parsed reply, delivered on the main thread. */
-    public <T> Observable<T> b(Class<T> type) {
+    public <T> Observable<T> asClass(Class<T> type) {
         return Observable.fromCallable(() -> GSON.fromJson(fetch(), type))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -45,8 +45,8 @@ public abstract class r {
 
     private String fetch() throws IOException {
         Request request = buildRequest();
-        boolean cached = e_2.getCacheMode() == b.REQUEST_NETWORK_FAILED_READ_CACHE && e_2.getCacheDir() != null;
-        File cacheFile = cached ? new File(e_2.getCacheDir(), md5(cacheKey())) : null;
+        boolean cached = RxHttpPlugins.getCacheMode() == CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE && RxHttpPlugins.getCacheDir() != null;
+        File cacheFile = cached ? new File(RxHttpPlugins.getCacheDir(), md5(cacheKey())) : null;
         try (Response response = client().newCall(request).execute()) {
             if (!response.isSuccessful()) throw new IOException("HTTP " + response.code() + " " + request.url());
             String body = response.body().string();
@@ -71,7 +71,7 @@ public abstract class r {
         long total = 0;
         for (File f : files) total += f.length();
         for (File f : files) {
-            if (total <= e_2.getCacheMaxSize() || f.equals(file)) break;
+            if (total <= RxHttpPlugins.getCacheMaxSize() || f.equals(file)) break;
             total -= f.length();
             f.delete();
         }
