@@ -14,20 +14,20 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.quexin.pickmedialib.a.b;
-import com.quexin.pickmedialib.a.c;
-import com.quexin.pickmedialib.b.a;
+import com.quexin.pickmedialib.entity.MediaModel;
+import com.quexin.pickmedialib.entity.MediaPickerParameter;
+import com.quexin.pickmedialib.result.MediaPickerResult;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MediaPickerContract extends ActivityResultContract<c, a> {
+public class MediaPickerContract extends ActivityResultContract<MediaPickerParameter, MediaPickerResult> {
     private int requestCode;
     private int maxCount = 1;
 
     @NonNull
     @Override
-    public Intent createIntent(@NonNull Context context, c options) {
+    public Intent createIntent(@NonNull Context context, MediaPickerParameter options) {
         requestCode = options.getRequestCode();
         maxCount = options.getMaxCount();
         return new Intent(Intent.ACTION_GET_CONTENT)
@@ -37,8 +37,8 @@ public class MediaPickerContract extends ActivityResultContract<c, a> {
     }
 
     @Override
-    public a parseResult(int resultCode, @Nullable Intent intent) {
-        List<b> items = new ArrayList<>();
+    public MediaPickerResult parseResult(int resultCode, @Nullable Intent intent) {
+        List<MediaModel> items = new ArrayList<>();
         if (resultCode == Activity.RESULT_OK && intent != null) {
             ClipData clip = intent.getClipData();
             if (clip != null) {
@@ -47,10 +47,10 @@ public class MediaPickerContract extends ActivityResultContract<c, a> {
                 items.add(item(intent.getData()));
             }
         }
-        return new a(requestCode, items);
+        return new MediaPickerResult(requestCode, items);
     }
 
-    private static b item(Uri uri) {
-        return new b("file".equals(uri.getScheme()) ? uri.getPath() : uri.toString());
+    private static MediaModel item(Uri uri) {
+        return new MediaModel("file".equals(uri.getScheme()) ? uri.getPath() : uri.toString());
     }
 }

@@ -17,8 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.a.c;
-import com.quexin.pickmedialib.b.a;
+import com.quexin.pickmedialib.entity.MediaPickerParameter;
+import com.quexin.pickmedialib.permission.PermissionHelper;
+import com.quexin.pickmedialib.result.MediaPickerResult;
 import com.quexin.pickmedialib.result.contract.MediaPickerContract;
 import com.rgh.erfg.tyhj.R;
 
@@ -34,7 +35,7 @@ import tai.fantasysw.novel.entity.SjModel;
  */
 public final class AddsjActivity extends AdActivity {
 
-    private ActivityResultLauncher<com.quexin.pickmedialib.a.c> coverLauncher;
+    private ActivityResultLauncher<MediaPickerParameter> coverLauncher;
     private ActivityResultLauncher<Intent> fileLauncher;
     private SjModel bookModel = new SjModel();
     /**
@@ -77,14 +78,14 @@ public final class AddsjActivity extends AdActivity {
 
         // Launchers must be registered before the activity is started, so both stay here and not
         // in a click handler or callback.
-        coverLauncher = registerForActivityResult(new MediaPickerContract(), new ActivityResultCallback<a>() {
+        coverLauncher = registerForActivityResult(new MediaPickerContract(), new ActivityResultCallback<MediaPickerResult>() {
             @Override
-            public final void onActivityResult(a it) {
-                if (it.d()) {
+            public final void onActivityResult(MediaPickerResult it) {
+                if (it.isPicked()) {
 
                     // Only the first picked item is used, for both the preview and imagepath.
-                    Glide.with(AddsjActivity.this.activity).load(it.b().get(0).e()).into((ImageView) AddsjActivity.this.findView(R.id.ivCover));
-                    AddsjActivity.this.getBookModel().imagepath = it.b().get(0).e();
+                    Glide.with(AddsjActivity.this.activity).load(it.getResultData().get(0).getPath()).into((ImageView) AddsjActivity.this.findView(R.id.ivCover));
+                    AddsjActivity.this.getBookModel().imagepath = it.getResultData().get(0).getPath();
                 }
             }
         });
@@ -164,23 +165,23 @@ public final class AddsjActivity extends AdActivity {
                 switch (AddsjActivity.this.getPendingAction()) {
                     case 0:
                         BaseActivity host = AddsjActivity.this.activity;
-                        // Passes the MANAGE_EXTERNAL_STORAGE permission name. b() is where the
-                        // cover picker is launched.
-                        com.quexin.pickmedialib.c.b.a.a(host, "添加书籍封面", new com.quexin.pickmedialib.c.b.a.a_2() {
+                        // Passes the MANAGE_EXTERNAL_STORAGE permission name. onGranted() is where
+                        // the cover picker is launched.
+                        PermissionHelper.request(host, "添加书籍封面", new PermissionHelper.Callback() {
                             @Override
-                            public void a() {
-                                com.quexin.pickmedialib.c.b.a.a_2.a_3.a(this);
+                            public void onDenied() {
+                                PermissionHelper.Callback.DefaultImpls.onDenied(this);
                             }
 
                             @Override
-                            public void b() {
+                            public void onGranted() {
 
-                                ActivityResultLauncher<c> launcher = AddsjActivity.this.coverLauncher;
+                                ActivityResultLauncher<MediaPickerParameter> launcher = AddsjActivity.this.coverLauncher;
                                 if (launcher != null) {
                                     // A fresh options object is built for every launch.
-                                    c options = new c();
-                                    options.H();
-                                    options.K(1);
+                                    MediaPickerParameter options = new MediaPickerParameter();
+                                    options.picture();
+                                    options.requestCode(1);
                                     launcher.launch(options);
                                 }
                             }
@@ -188,14 +189,14 @@ public final class AddsjActivity extends AdActivity {
                         break;
                     case 1:
                         host = AddsjActivity.this.activity;
-                        com.quexin.pickmedialib.c.b.a.a(host, "添加本地书籍", new com.quexin.pickmedialib.c.b.a.a_2() {
+                        PermissionHelper.request(host, "添加本地书籍", new PermissionHelper.Callback() {
                             @Override
-                            public void a() {
-                                com.quexin.pickmedialib.c.b.a.a_2.a_3.a(this);
+                            public void onDenied() {
+                                PermissionHelper.Callback.DefaultImpls.onDenied(this);
                             }
 
                             @Override
-                            public void b() {
+                            public void onGranted() {
                                 ActivityResultLauncher<Intent> launcher = AddsjActivity.this.getFileLauncher();
                                 if (launcher != null) {
                                     launcher.launch(new Intent(AddsjActivity.this.activity, CheckFileActivity.class));

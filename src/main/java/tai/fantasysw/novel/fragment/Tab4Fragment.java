@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.a.c;
-import com.quexin.pickmedialib.b.a;
+import com.quexin.pickmedialib.entity.MediaPickerParameter;
+import com.quexin.pickmedialib.result.MediaPickerResult;
 import com.quexin.pickmedialib.result.contract.MediaPickerContract;
 import com.rgh.erfg.tyhj.R;
 
@@ -24,7 +24,7 @@ public class Tab4Fragment extends AdFragment {
     RecyclerView list;
     @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    private ActivityResultLauncher<c> pickerLauncher;
+    private ActivityResultLauncher<MediaPickerParameter> pickerLauncher;
 
     @Override
     protected int getLayoutId() {
@@ -39,21 +39,21 @@ public class Tab4Fragment extends AdFragment {
             public void onClick(View view) {
                 // Reads the field at click time, which is after the registration below has run, so
                 // it is set here. No null check is made.
-                ActivityResultLauncher<c> pickerLauncher = Tab4Fragment.this.pickerLauncher;
-                c pictureSelectionConfig = new c();
-                pictureSelectionConfig.H();
-                pictureSelectionConfig.K(1);
+                ActivityResultLauncher<MediaPickerParameter> pickerLauncher = Tab4Fragment.this.pickerLauncher;
+                MediaPickerParameter pictureSelectionConfig = new MediaPickerParameter();
+                pictureSelectionConfig.picture();
+                pictureSelectionConfig.requestCode(1);
                 pickerLauncher.launch(pictureSelectionConfig);
             }
         });
         // Registered after the listener is attached. The order within initView is harmless because
         // only a later click reads the launcher.
         pickerLauncher = registerForActivityResult(
-                new MediaPickerContract(), new ActivityResultCallback<a>() {
+                new MediaPickerContract(), new ActivityResultCallback<MediaPickerResult>() {
                     @Override
-                    public void onActivityResult(a selectedResult) {
-                        if (selectedResult.d()) {
-                            selectedResult.c();
+                    public void onActivityResult(MediaPickerResult selectedResult) {
+                        if (selectedResult.isPicked()) {
+                            selectedResult.getRequestCode();
                         }
                     }
                 });

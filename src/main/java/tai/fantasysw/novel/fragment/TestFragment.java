@@ -8,9 +8,8 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.a.b;
-import com.quexin.pickmedialib.a.c;
-import com.quexin.pickmedialib.b.a;
+import com.quexin.pickmedialib.entity.MediaPickerParameter;
+import com.quexin.pickmedialib.result.MediaPickerResult;
 import com.quexin.pickmedialib.result.contract.MediaPickerContract;
 import com.rgh.erfg.tyhj.R;
 
@@ -19,12 +18,13 @@ import java.util.HashMap;
 import tai.fantasysw.novel.base.BaseFragment;
 
 /**
- * Four picker buttons share one launcher. Each button sends a different K value, 1 to 4. The
- * result callback has one case for each value and shows a summary on the top bar through showTip.
+ * Four picker buttons share one launcher. Each button sends a different request code, 1 to 4.
+ * The result callback has one case for each value and shows a summary on the top bar through
+ * showTip.
  */
 public final class TestFragment
         extends BaseFragment {
-    private ActivityResultLauncher<c> pickerLauncher;
+    private ActivityResultLauncher<MediaPickerParameter> pickerLauncher;
     /**
      * Created lazily in getCachedView and maps a view id to its View.
      */
@@ -60,9 +60,9 @@ public final class TestFragment
                 // Null if clicked before onAttach has registered the launcher. The click is then
                 // ignored.
                 if (activityResultLauncher != null) {
-                    c config = new c();
-                    config.H();
-                    config.K(1);
+                    MediaPickerParameter config = new MediaPickerParameter();
+                    config.picture();
+                    config.requestCode(1);
                     activityResultLauncher.launch(config);
                 }
             }
@@ -73,12 +73,12 @@ public final class TestFragment
             public final void onClick(View view) {
                 ActivityResultLauncher activityResultLauncher = TestFragment.access$getPickerLauncher$p(TestFragment.this);
                 if (activityResultLauncher != null) {
-                    c config = new c();
-                    config.H();
-                    // The video and audio buttons also pass 9 to J. The single-image button passes
-                    // no J value.
-                    config.J(9);
-                    config.K(2);
+                    MediaPickerParameter config = new MediaPickerParameter();
+                    config.picture();
+                    // The video and audio buttons also pass 9 to max. The single-image button
+                    // passes no max value.
+                    config.max(9);
+                    config.requestCode(2);
                     activityResultLauncher.launch(config);
                 }
             }
@@ -89,10 +89,10 @@ public final class TestFragment
             public final void onClick(View view) {
                 ActivityResultLauncher activityResultLauncher = TestFragment.access$getPickerLauncher$p(TestFragment.this);
                 if (activityResultLauncher != null) {
-                    c config = new c();
-                    config.N();
-                    config.J(9);
-                    config.K(3);
+                    MediaPickerParameter config = new MediaPickerParameter();
+                    config.video();
+                    config.max(9);
+                    config.requestCode(3);
                     activityResultLauncher.launch(config);
                 }
             }
@@ -103,10 +103,10 @@ public final class TestFragment
             public final void onClick(View view) {
                 ActivityResultLauncher activityResultLauncher = TestFragment.access$getPickerLauncher$p(TestFragment.this);
                 if (activityResultLauncher != null) {
-                    c config = new c();
-                    config.a();
-                    config.J(9);
-                    config.K(4);
+                    MediaPickerParameter config = new MediaPickerParameter();
+                    config.audio();
+                    config.max(9);
+                    config.requestCode(4);
                     activityResultLauncher.launch(config);
                 }
             }
@@ -153,34 +153,34 @@ public final class TestFragment
         super.onAttach(context);
         // Registered in onAttach, before the fragment is created, as registerForActivityResult
         // requires.
-        this.pickerLauncher = this.registerForActivityResult(new MediaPickerContract(), new ActivityResultCallback<a>() {
+        this.pickerLauncher = this.registerForActivityResult(new MediaPickerContract(), new ActivityResultCallback<MediaPickerResult>() {
 
             @Override
-            public final void onActivityResult(a result) {
-                // Nothing is shown when d() is false.
-                if (result.d()) {
+            public final void onActivityResult(MediaPickerResult result) {
+                // Nothing is shown when isPicked() is false.
+                if (result.isPicked()) {
                     TestFragment testFragment = TestFragment.this;
                     QMUITopBarLayout topBar;
                     String text;
-                    switch (result.c()) {
+                    switch (result.getRequestCode()) {
                         case 1:
                             topBar = (QMUITopBarLayout) testFragment.getCachedView(tai.fantasysw.novel.R.id.topbar);
                             // Needs at least one selected item, or get(0) throws.
-                            text = ((b) result.b().get(0)).e();
+                            text = result.getResultData().get(0).getPath();
                             break;
                         case 2:
                             topBar = (QMUITopBarLayout) testFragment.getCachedView(tai.fantasysw.novel.R.id.topbar);
-                            text = "选择了" + result.b().size() + "张图片";
+                            text = "选择了" + result.getResultData().size() + "张图片";
                             break;
                         case 3:
                             topBar = (QMUITopBarLayout) testFragment.getCachedView(tai.fantasysw.novel.R.id.topbar);
-                            text = "选择了" + result.b().size() + "个视频";
+                            text = "选择了" + result.getResultData().size() + "个视频";
                             break;
                         case 4:
                             topBar = (QMUITopBarLayout) testFragment.getCachedView(tai.fantasysw.novel.R.id.topbar);
-                            text = "选择了" + result.b().size() + "个音频";
+                            text = "选择了" + result.getResultData().size() + "个音频";
                             break;
-                        // A c() value outside 1 to 4 shows nothing.
+                        // A request code outside 1 to 4 shows nothing.
                         default:
                             return;
                     }

@@ -1,10 +1,11 @@
 /*
  * Stand-in for the media picker library's permission helper (not served): asks Android for the
- * permissions through the activity's result registry, then calls back b() when all are granted
- * and a() when one is refused. All-files access (MANAGE_EXTERNAL_STORAGE) is granted in the system
- * settings page on Android 11 and later, and stands for the storage permissions before that.
+ * permissions through the activity's result registry, then calls back onGranted() when all are
+ * granted and onDenied() when one is refused. All-files access (MANAGE_EXTERNAL_STORAGE) is granted
+ * in the system settings page on Android 11 and later, and stands for the storage permissions
+ * before that.
  */
-package com.quexin.pickmedialib.c.b;
+package com.quexin.pickmedialib.permission;
 
 import android.Manifest;
 import android.app.AppOpsManager;
@@ -27,32 +28,32 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class a {
+public final class PermissionHelper {
     private static final String MANAGE = "android.permission.MANAGE_EXTERNAL_STORAGE";
     private static final AtomicInteger nextKey = new AtomicInteger();
 
-    private a() {
+    private PermissionHelper() {
     }
 
     /** The answer to a request. */
-    public interface a_2 {
+    public interface Callback {
         /** A permission was refused. */
-        void a();
+        void onDenied();
 
         /** Every permission is granted. */
-        void b();
+        void onGranted();
 
         /** The default handling of a refusal: nothing more happens. */
-        final class a_3 {
-            private a_3() {
+        final class DefaultImpls {
+            private DefaultImpls() {
             }
 
-            public static void a(a_2 callback) {
+            public static void onDenied(Callback callback) {
             }
         }
     }
 
-    public static void a(ComponentActivity activity, String title, a_2 callback, String... permissions) {
+    public static void request(ComponentActivity activity, String title, Callback callback, String... permissions) {
         boolean manage = false;
         List<String> runtime = new ArrayList<>();
         for (String permission : permissions) {
@@ -71,12 +72,12 @@ public final class a {
         }
         boolean askManage = manage && !hasAllFilesAccess(activity);
         if (missing.isEmpty() && !askManage) {
-            callback.b();
+            callback.onGranted();
         } else if (!missing.isEmpty()) {
             launchOnce(activity, new ActivityResultContracts.RequestMultiplePermissions(), missing.toArray(new String[0]), result -> {
-                if (result.containsValue(false) || result.size() < missing.size()) callback.a();
+                if (result.containsValue(false) || result.size() < missing.size()) callback.onDenied();
                 else if (askManage) askManage(activity, callback);
-                else callback.b();
+                else callback.onGranted();
             });
         } else {
             askManage(activity, callback);
@@ -91,11 +92,11 @@ public final class a {
                 && ContextCompat.checkSelfPermission(activity, MANAGE) == PackageManager.PERMISSION_GRANTED);
     }
 
-    private static void askManage(ComponentActivity activity, a_2 callback) {
+    private static void askManage(ComponentActivity activity, Callback callback) {
         Intent settings = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + activity.getPackageName()));
         launchOnce(activity, new ActivityResultContracts.StartActivityForResult(), settings, result -> {
-            if (hasAllFilesAccess(activity)) callback.b();
-            else callback.a();
+            if (hasAllFilesAccess(activity)) callback.onGranted();
+            else callback.onDenied();
         });
     }
 

@@ -1,15 +1,15 @@
 /* Stand-in for the media picker library (not served): one picked item. */
-package com.quexin.pickmedialib.a;
+package com.quexin.pickmedialib.entity;
 
-public class b {
+public class MediaModel {
     private final String path;
 
-    public b(String path) {
+    public MediaModel(String path) {
         this.path = path;
     }
 
     /** The item's file path, or its content URI when it has no file path. */
-    public String e() {
+    public String getPath() {
         return path;
     }
 }

@@ -1,37 +1,37 @@
 /* Stand-in for the media picker library (not served): what to pick, how many, and the request code. */
-package com.quexin.pickmedialib.a;
+package com.quexin.pickmedialib.entity;
 
-public class c {
+public class MediaPickerParameter {
     private String mimeType = "image/*";
     private int maxCount = 1;
     private int requestCode;
 
     /** Pick images. */
-    public c H() {
+    public MediaPickerParameter picture() {
         mimeType = "image/*";
         return this;
     }
 
     /** Pick videos. */
-    public c N() {
+    public MediaPickerParameter video() {
         mimeType = "video/*";
         return this;
     }
 
     /** Pick audio. */
-    public c a() {
+    public MediaPickerParameter audio() {
         mimeType = "audio/*";
         return this;
     }
 
     /** At most max items. */
-    public c J(int max) {
+    public MediaPickerParameter max(int max) {
         maxCount = max;
         return this;
     }
 
     /** The code handed back with the result. */
-    public c K(int code) {
+    public MediaPickerParameter requestCode(int code) {
         requestCode = code;
         return this;
     }

@@ -1,30 +1,30 @@
 /* Stand-in for the media picker library (not served): the picker's result. */
-package com.quexin.pickmedialib.b;
+package com.quexin.pickmedialib.result;
 
 import java.util.List;
 
-import com.quexin.pickmedialib.a.b;
+import com.quexin.pickmedialib.entity.MediaModel;
 
-public class a {
+public class MediaPickerResult {
     private final int code;
-    private final List<b> items;
+    private final List<MediaModel> items;
 
-    public a(int code, List<b> items) {
+    public MediaPickerResult(int code, List<MediaModel> items) {
         this.code = code;
         this.items = items;
     }
 
     /** True when something was picked. */
-    public boolean d() {
+    public boolean isPicked() {
         return !items.isEmpty();
     }
 
-    public List<b> b() {
+    public List<MediaModel> getResultData() {
         return items;
     }
 
     /** The request code the pick was launched with. */
-    public int c() {
+    public int getRequestCode() {
         return code;
     }
 }
