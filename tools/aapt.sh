@@ -12,7 +12,7 @@ mkdir -p "$t/aar" "$t/aar-res" "$t/generated-sources/r" "$t/classes" "$t/test-cl
 
 for file in "$t"/aar-files/*.aar; do unzip -qo "$file" -d "$t/aar/$(basename "$file" .aar)"; done
 res_args=(-S src/main/res)
-packages=(tai.fantasysw.novel org.litepal)
+packages=()
 for aar in "$t"/aar/*/; do
   name=$(basename "$aar")
   # Test-only libraries go on the test class path alone.

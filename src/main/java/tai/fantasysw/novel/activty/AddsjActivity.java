@@ -100,17 +100,15 @@ public final class AddsjActivity extends AdActivity {
         fileLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public final void onActivityResult(ActivityResult it) {
-                // -1 is Activity.RESULT_OK. A cancelled chooser leaves the previous title and path
-                // untouched.
-                if (it.getResultCode() == -1) {
+                // A cancelled chooser leaves the previous title and path untouched.
+                if (it.getResultCode() == RESULT_OK) {
                     TextView bookView = (TextView) AddsjActivity.this.findView(R.id.tvBook);
                     Intent data = it.getData();
                     // CheckFileActivity returns the display title and the file path as extras.
                     // With no data both become null, and save then rejects the empty path.
                     bookView.setText(data != null ? data.getStringExtra("title") : null);
 
-                    Intent pathData = it.getData();
-                    AddsjActivity.this.getBookModel().path = pathData != null ? pathData.getStringExtra("path") : null;
+                    AddsjActivity.this.getBookModel().path = data != null ? data.getStringExtra("path") : null;
                 }
             }
         });
@@ -130,19 +128,19 @@ public final class AddsjActivity extends AdActivity {
                 EditText input = (EditText) AddsjActivity.this.findView(R.id.inputst);
                 CharSequence name = input.getText();
                 // Checks run in the order name, book file, cover. The first one that fails shows
-                // its message and stops the save. Duration 0 is Toast.LENGTH_SHORT.
+                // its message and stops the save.
                 if (name == null || name.length() == 0) {
-                    Toast.makeText(AddsjActivity.this, "书籍名称不能为空", 0).show();
+                    Toast.makeText(AddsjActivity.this, "书籍名称不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 CharSequence path = AddsjActivity.this.getBookModel().path;
                 if (path == null || path.length() == 0) {
-                    Toast.makeText(AddsjActivity.this, "书籍不能为空", 0).show();
+                    Toast.makeText(AddsjActivity.this, "书籍不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 CharSequence imagepath = AddsjActivity.this.getBookModel().imagepath;
                 if (imagepath == null || imagepath.length() == 0) {
-                    Toast.makeText(AddsjActivity.this, "书籍封面不能为空", 0).show();
+                    Toast.makeText(AddsjActivity.this, "书籍封面不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The name is read again from the field. The counters num and tatol start at 0 for

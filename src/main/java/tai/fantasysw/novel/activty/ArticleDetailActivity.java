@@ -22,7 +22,7 @@ import tai.fantasysw.novel.view.ProgressWebView;
 
 /**
  * Shows HTML in a web view after stripping inline image styles, link targets and reply-read
- * elements. Open it through start2.
+ * elements. Open it through start.
  */
 public class ArticleDetailActivity extends AdActivity {
 
@@ -45,7 +45,7 @@ public class ArticleDetailActivity extends AdActivity {
     protected void initData() {
         topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
 
-        // Both extras are put by start2. The model must be present, since it supplies the title
+        // Both extras are put by start. The model must be present, since it supplies the title
         // and the content.
         DataModel model = (DataModel) getIntent().getSerializableExtra("model");
 
@@ -83,7 +83,6 @@ public class ArticleDetailActivity extends AdActivity {
             public void run() {
                 super.run();
                 Document document = Jsoup.parse(content);
-                Elements contentEls = document.getElementsByClass("single-content");
                 Elements imgs = document.getElementsByTag("img");
                 // Inline styles are removed and images are set to full width with automatic height
                 // so they scale to the view.
@@ -119,7 +118,7 @@ public class ArticleDetailActivity extends AdActivity {
 
     }
 
-    public static void start2(Context context, DataModel model, int type) {
+    public static void start(Context context, DataModel model, int type) {
         Intent intent = new Intent(context, ArticleDetailActivity.class);
         intent.putExtra("model", model);
         intent.putExtra("type", type);

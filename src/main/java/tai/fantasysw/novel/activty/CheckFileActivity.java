@@ -110,7 +110,6 @@ public class CheckFileActivity extends AdActivity {
             }
         });
         rootDir = Environment.getExternalStorageDirectory();
-        Environment.getExternalStorageDirectory();
         showLoading("");
 
         // The walk can be long, so it runs off the main thread. The adapter gets the list on the

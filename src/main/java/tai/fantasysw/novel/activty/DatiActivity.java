@@ -19,7 +19,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -33,7 +32,6 @@ import java.util.List;
 import java.util.Map;
 
 import tai.fantasysw.novel.ad.AdActivity;
-import tai.fantasysw.novel.entity.DataModel;
 import tai.fantasysw.novel.entity.QueEntity;
 
 @SuppressLint("NonConstantResourceId")
@@ -93,9 +91,7 @@ public class DatiActivity extends AdActivity {
         @Override
         public Drawable getDrawable(String source) {
             final LevelListDrawable levelDrawable = new LevelListDrawable();
-            RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
-            requestBuilder.load(source);
-            requestBuilder.into(new CustomTarget<Bitmap>() {
+            Glide.with(context).asBitmap().load(source).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     if (resource != null) {
@@ -267,9 +263,7 @@ public class DatiActivity extends AdActivity {
         Intent intent = getIntent();
         // Falls back to category 0 when the extra is absent.
         category = intent.getIntExtra("clicks", 0);
-        DataModel serializableExtra = (DataModel) intent.getSerializableExtra("item");
-        ImageView btnRight = topBar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn);
-        btnRight.setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
 
         bindOptionClicks();
         loadQuestions(category);

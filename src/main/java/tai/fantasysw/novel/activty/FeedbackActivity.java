@@ -2,7 +2,6 @@ package tai.fantasysw.novel.activty;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -33,8 +32,7 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     protected void initView() {
         topBar.setTitle("建议反馈");
-        ImageView topRightImage = topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn);
-        topRightImage.setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
     }
 
     /**

@@ -97,7 +97,7 @@ public class ShuChengActivity extends AdActivity {
 
     private void onItemClicked(BaseQuickAdapter adapter, View view, int position) {
         DataModel dataModel = this.adapter.getItem(position);
-        ArticleDetailActivity.start2(context, dataModel, 2);
+        ArticleDetailActivity.start(context, dataModel, 2);
     }
 
     private void onBackClicked(View view) {

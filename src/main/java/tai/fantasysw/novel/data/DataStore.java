@@ -83,8 +83,8 @@ public class DataStore {
         } else {
             File pathFile = new File(pathStr);
             Log.i("test", "pathStr=" + pathFile);
-            boolean m = pathFile.mkdir();
-            Log.i("test", m ? "创建成功" : "创建失败");
+            boolean created = pathFile.mkdir();
+            Log.i("test", created ? "创建成功" : "创建失败");
             try (InputStream is = context.getAssets().open("data.db");
                  FileOutputStream fos = new FileOutputStream(dbFile)) {
                 Log.i("test", is + "");

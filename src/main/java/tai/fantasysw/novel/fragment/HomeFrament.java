@@ -91,7 +91,7 @@ public class HomeFrament extends AdFragment {
         list1.post(new Runnable() {
             @Override
             public void run() {
-                ArticleDetailActivity.start2(context, clickedModel, clickSource);
+                ArticleDetailActivity.start(context, clickedModel, clickSource);
 
             }
         });

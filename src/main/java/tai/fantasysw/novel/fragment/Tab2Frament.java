@@ -158,7 +158,7 @@ public class Tab2Frament extends AdFragment {
             public void onClick(View view) {
                 List<DataModel> data = DataModel.getData2();
                 // Needs getData2 to return at least one entry, or get(0) throws.
-                ArticleDetailActivity.start2(mContext, data.get(0), 1);
+                ArticleDetailActivity.start(mContext, data.get(0), 1);
             }
         });
     }
@@ -178,7 +178,7 @@ public class Tab2Frament extends AdFragment {
                         break;
                     case 2:
                         // Uses the position stored by onItemClick.
-                        TurnBookActivity.V(mContext, adapter.getItem(position).name, adapter.getItem(position).path, adapter.getItem(position).id);
+                        TurnBookActivity.start(mContext, adapter.getItem(position).name, adapter.getItem(position).path, adapter.getItem(position).id);
                         break;
                 }
                 // Only the zhidasc_btn and ll handlers set clickedId.

@@ -30,20 +30,6 @@ public final class TestFragment
      */
     private HashMap viewCache;
 
-    /**
-     * Lets the anonymous listeners read the private launcher.
-     */
-    public static final ActivityResultLauncher access$getPickerLauncher$p(TestFragment fragment) {
-        return fragment.pickerLauncher;
-    }
-
-    /**
-     * Lets the result callback call showTip.
-     */
-    public static final void access$showResult(TestFragment fragment, View view, String string2) {
-        fragment.showTip(view, string2);
-    }
-
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_test;
@@ -51,12 +37,12 @@ public final class TestFragment
 
     @Override
     protected void initEvents() {
-        ((QMUITopBarLayout) this.getCachedView(tai.fantasysw.novel.R.id.topbar)).setTitle(org.litepal.R.string.app_name);
-        ((Button) this.getCachedView(tai.fantasysw.novel.R.id.pick_image_btn)).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this.getCachedView(R.id.topbar)).setTitle(R.string.app_name);
+        ((Button) this.getCachedView(R.id.pick_image_btn)).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View view) {
-                ActivityResultLauncher activityResultLauncher = TestFragment.access$getPickerLauncher$p(TestFragment.this);
+                ActivityResultLauncher activityResultLauncher = TestFragment.this.pickerLauncher;
                 // Null if clicked before onAttach has registered the launcher. The click is then
                 // ignored.
                 if (activityResultLauncher != null) {
@@ -67,11 +53,11 @@ public final class TestFragment
                 }
             }
         });
-        ((Button) this.getCachedView(tai.fantasysw.novel.R.id.pick_images_btn)).setOnClickListener(new View.OnClickListener() {
+        ((Button) this.getCachedView(R.id.pick_images_btn)).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View view) {
-                ActivityResultLauncher activityResultLauncher = TestFragment.access$getPickerLauncher$p(TestFragment.this);
+                ActivityResultLauncher activityResultLauncher = TestFragment.this.pickerLauncher;
                 if (activityResultLauncher != null) {
                     MediaPickerParameter config = new MediaPickerParameter();
                     config.picture();
@@ -83,11 +69,11 @@ public final class TestFragment
                 }
             }
         });
-        ((Button) this.getCachedView(tai.fantasysw.novel.R.id.pick_video_btn)).setOnClickListener(new View.OnClickListener() {
+        ((Button) this.getCachedView(R.id.pick_video_btn)).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View view) {
-                ActivityResultLauncher activityResultLauncher = TestFragment.access$getPickerLauncher$p(TestFragment.this);
+                ActivityResultLauncher activityResultLauncher = TestFragment.this.pickerLauncher;
                 if (activityResultLauncher != null) {
                     MediaPickerParameter config = new MediaPickerParameter();
                     config.video();
@@ -97,11 +83,11 @@ public final class TestFragment
                 }
             }
         });
-        ((Button) this.getCachedView(tai.fantasysw.novel.R.id.pick_audio_btn)).setOnClickListener(new View.OnClickListener() {
+        ((Button) this.getCachedView(R.id.pick_audio_btn)).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View view) {
-                ActivityResultLauncher activityResultLauncher = TestFragment.access$getPickerLauncher$p(TestFragment.this);
+                ActivityResultLauncher activityResultLauncher = TestFragment.this.pickerLauncher;
                 if (activityResultLauncher != null) {
                     MediaPickerParameter config = new MediaPickerParameter();
                     config.audio();
@@ -164,27 +150,27 @@ public final class TestFragment
                     String text;
                     switch (result.getRequestCode()) {
                         case 1:
-                            topBar = (QMUITopBarLayout) testFragment.getCachedView(tai.fantasysw.novel.R.id.topbar);
+                            topBar = (QMUITopBarLayout) testFragment.getCachedView(R.id.topbar);
                             // Needs at least one selected item, or get(0) throws.
                             text = result.getResultData().get(0).getPath();
                             break;
                         case 2:
-                            topBar = (QMUITopBarLayout) testFragment.getCachedView(tai.fantasysw.novel.R.id.topbar);
+                            topBar = (QMUITopBarLayout) testFragment.getCachedView(R.id.topbar);
                             text = "选择了" + result.getResultData().size() + "张图片";
                             break;
                         case 3:
-                            topBar = (QMUITopBarLayout) testFragment.getCachedView(tai.fantasysw.novel.R.id.topbar);
+                            topBar = (QMUITopBarLayout) testFragment.getCachedView(R.id.topbar);
                             text = "选择了" + result.getResultData().size() + "个视频";
                             break;
                         case 4:
-                            topBar = (QMUITopBarLayout) testFragment.getCachedView(tai.fantasysw.novel.R.id.topbar);
+                            topBar = (QMUITopBarLayout) testFragment.getCachedView(R.id.topbar);
                             text = "选择了" + result.getResultData().size() + "个音频";
                             break;
                         // A request code outside 1 to 4 shows nothing.
                         default:
                             return;
                     }
-                    TestFragment.access$showResult(testFragment, topBar, text);
+                    testFragment.showTip(topBar, text);
                 }
             }
         });
