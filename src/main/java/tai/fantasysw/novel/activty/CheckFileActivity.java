@@ -139,10 +139,10 @@ public class CheckFileActivity extends AdActivity {
             @Override
             public void run() {
                 if (selectedIndex != -1) {
-                    DocumentModel pathModle = (DocumentModel) adapter.getItem(selectedIndex);
+                    DocumentModel pathModel = adapter.getItem(selectedIndex);
                     Intent intent = new Intent();
-                    intent.putExtra("title", pathModle.getTitle());
-                    intent.putExtra("path", pathModle.getPath());
+                    intent.putExtra("title", pathModel.getTitle());
+                    intent.putExtra("path", pathModel.getPath());
                     setResult(RESULT_OK, intent);
 
                     finish();

@@ -110,7 +110,7 @@ public class HomeFrament extends AdFragment {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 clickSource = 2;
-                clickedModel = (DataModel) adapter1.getItem(position);
+                clickedModel = adapter1.getItem(position);
                 showAd();
             }
         });
@@ -121,7 +121,7 @@ public class HomeFrament extends AdFragment {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 clickSource = 2;
-                clickedModel = (DataModel) adapter2.getItem(position);
+                clickedModel = adapter2.getItem(position);
                 showAd();
             }
         });
@@ -129,7 +129,6 @@ public class HomeFrament extends AdFragment {
 
     @OnClick({R.id.tihuan_btn, R.id.tihuan_btn1,R.id.home_tab_bg1})
     public void OnClick(View view) {
-        BaseQuickAdapter adapter;
         switch (view.getId()) {
             case R.id.tihuan_btn:
                 shuffledList = new ArrayList<>();
@@ -141,8 +140,7 @@ public class HomeFrament extends AdFragment {
                     DataModel selectedItem = sourceList.get(index);
                     shuffledList.add(selectedItem);
                 }
-                adapter = adapter1;
-                adapter.setList(shuffledList);
+                adapter1.setList(shuffledList);
                 break;
             case R.id.tihuan_btn1:
                 shuffledList = new ArrayList<>();
@@ -153,8 +151,7 @@ public class HomeFrament extends AdFragment {
                     DataModel selectedItem = sourceList.get(index);
                     shuffledList.add(selectedItem);
                 }
-                adapter = adapter2;
-                adapter.setList(shuffledList);
+                adapter2.setList(shuffledList);
                 break;
             case R.id.home_tab_bg1:
                 clickSource = 1;

@@ -16,7 +16,6 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
-import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 import com.rgh.erfg.tyhj.R;
 
 import java.util.List;
@@ -86,28 +85,27 @@ public class Tab2Frament extends AdFragment {
      * Returns true, so the long press is consumed and no item click follows it.
      */
     private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        QMUIDialogBuilder<QMUIDialog.MessageDialogBuilder> builder = new QMUIDialog.MessageDialogBuilder(getActivity());
-        QMUIDialog.MessageDialogBuilder titledBuilder = builder.setTitle("提示");
-        QMUIDialog.MessageDialogBuilder messageBuilder = titledBuilder.setMessage("确定要删除吗？");
-        QMUIDialogBuilder<QMUIDialog.MessageDialogBuilder> cancelBuilder = messageBuilder.addAction("取消", new QMUIDialogAction.ActionListener() {
-            @Override
-            public void onClick(QMUIDialog dialog, int index) {
-                dialog.dismiss();
-            }
-        });
-        QMUIDialog.MessageDialogBuilder deleteBuilder = cancelBuilder
-                .addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
+        new QMUIDialog.MessageDialogBuilder(getActivity())
+                .setTitle("提示")
+                .setMessage("确定要删除吗？")
+                .addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
-                        LitePal.delete(SjModel.class, ((SjModel) (Tab2Frament.this.adapter.getItem(position))).id);
+                        dialog.dismiss();
+                    }
+                })
+                .addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
+                    @Override
+                    public void onClick(QMUIDialog dialog, int index) {
+                        LitePal.delete(SjModel.class, Tab2Frament.this.adapter.getItem(position).id);
                         // Reloading right after the delete keeps adapter positions in step with
                         // the database.
                         reloadBooks();
                         Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
                     }
-                });
-        deleteBuilder.show();
+                })
+                .show();
         return true;
     }
 

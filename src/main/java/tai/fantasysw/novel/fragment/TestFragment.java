@@ -28,7 +28,7 @@ public final class TestFragment
     /**
      * Created lazily in getCachedView and maps a view id to its View.
      */
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     @Override
     protected int getLayoutId() {
@@ -42,7 +42,7 @@ public final class TestFragment
 
             @Override
             public final void onClick(View view) {
-                ActivityResultLauncher activityResultLauncher = TestFragment.this.pickerLauncher;
+                ActivityResultLauncher<MediaPickerParameter> activityResultLauncher = TestFragment.this.pickerLauncher;
                 // Null if clicked before onAttach has registered the launcher. The click is then
                 // ignored.
                 if (activityResultLauncher != null) {
@@ -57,7 +57,7 @@ public final class TestFragment
 
             @Override
             public final void onClick(View view) {
-                ActivityResultLauncher activityResultLauncher = TestFragment.this.pickerLauncher;
+                ActivityResultLauncher<MediaPickerParameter> activityResultLauncher = TestFragment.this.pickerLauncher;
                 if (activityResultLauncher != null) {
                     MediaPickerParameter config = new MediaPickerParameter();
                     config.picture();
@@ -73,7 +73,7 @@ public final class TestFragment
 
             @Override
             public final void onClick(View view) {
-                ActivityResultLauncher activityResultLauncher = TestFragment.this.pickerLauncher;
+                ActivityResultLauncher<MediaPickerParameter> activityResultLauncher = TestFragment.this.pickerLauncher;
                 if (activityResultLauncher != null) {
                     MediaPickerParameter config = new MediaPickerParameter();
                     config.video();
@@ -87,7 +87,7 @@ public final class TestFragment
 
             @Override
             public final void onClick(View view) {
-                ActivityResultLauncher activityResultLauncher = TestFragment.this.pickerLauncher;
+                ActivityResultLauncher<MediaPickerParameter> activityResultLauncher = TestFragment.this.pickerLauncher;
                 if (activityResultLauncher != null) {
                     MediaPickerParameter config = new MediaPickerParameter();
                     config.audio();
@@ -112,11 +112,11 @@ public final class TestFragment
     // Looks a view up once and caches it by id
     public View getCachedView(int n) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
         // Keys are boxed ints. A missing id stores null, which is looked up again on the next
         // call.
-        View view = (View) this.viewCache.get(n);
+        View view = this.viewCache.get(n);
         if (view == null) {
             View rootView = this.getView();
             // Before the view exists or after it is destroyed, this returns null and caches
